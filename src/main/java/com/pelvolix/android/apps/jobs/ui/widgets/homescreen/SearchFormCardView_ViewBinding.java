@@ -1,0 +1,73 @@
+package com.pelvolix.android.apps.jobs.ui.widgets.homescreen;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelvolix.android.apps.commons.ui.widgets.LoadingButton;
+import com.pelvolix.android.apps.jobs.R;
+
+/**
+ * Binds the card view's fields to views found by id under the source view, and clears them again
+ * on unbind.
+ */
+public class SearchFormCardView_ViewBinding<T extends SearchFormCardView> implements Unbinder {
+  protected T target;
+
+  public SearchFormCardView_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
+    // field name appears in that error message.
+    target.cardBackground = Utils.findRequiredViewAsType(source, R.id.card_background, "field 'cardBackground'", ViewGroup.class);
+    target.whatSearchView = Utils.findRequiredViewAsType(source, R.id.search_what_view, "field 'whatSearchView'", AutoCompleteTextView.class);
+    target.whereSearchView = Utils.findRequiredViewAsType(source, R.id.search_where_view, "field 'whereSearchView'", AutoCompleteTextView.class);
+    target.whereContainer = Utils.findRequiredViewAsType(source, R.id.where_container, "field 'whereContainer'", ViewGroup.class);
+    target.formLayout = Utils.findRequiredViewAsType(source, R.id.form_layout, "field 'formLayout'", ViewGroup.class);
+    // whatContainer and marginTop are bound as plain View, so any view type with these ids is
+    // accepted.
+    target.whatContainer = Utils.findRequiredView(source, R.id.what_container, "field 'whatContainer'");
+    target.searchButton = Utils.findRequiredViewAsType(source, R.id.search_button, "field 'searchButton'", LoadingButton.class);
+    target.whatError = Utils.findRequiredViewAsType(source, R.id.search_what_error, "field 'whatError'", TextView.class);
+    target.whereError = Utils.findRequiredViewAsType(source, R.id.search_where_error, "field 'whereError'", TextView.class);
+    target.marginTop = Utils.findRequiredView(source, R.id.margin_top, "field 'marginTop'");
+    target.whatIconLeft = Utils.findRequiredViewAsType(source, R.id.what_icon, "field 'whatIconLeft'", ImageView.class);
+    target.whatIconRight = Utils.findRequiredViewAsType(source, R.id.what_icon_right, "field 'whatIconRight'", ImageView.class);
+    target.whereIconLeft = Utils.findRequiredViewAsType(source, R.id.where_icon, "field 'whereIconLeft'", ImageView.class);
+    target.whereIconRight = Utils.findRequiredViewAsType(source, R.id.where_icon_right, "field 'whereIconRight'", ImageView.class);
+    target.whereIconLocation = Utils.findRequiredViewAsType(source, R.id.where_icon_location, "field 'whereIconLocation'", ImageView.class);
+  }
+
+  /**
+   * Clearing the fields drops the target's references to its views. A second call throws because
+   * the target has already been set to null.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.cardBackground = null;
+    target.whatSearchView = null;
+    target.whereSearchView = null;
+    target.whereContainer = null;
+    target.formLayout = null;
+    target.whatContainer = null;
+    target.searchButton = null;
+    target.whatError = null;
+    target.whereError = null;
+    target.marginTop = null;
+    target.whatIconLeft = null;
+    target.whatIconRight = null;
+    target.whereIconLeft = null;
+    target.whereIconRight = null;
+    target.whereIconLocation = null;
+
+    this.target = null;
+  }
+}

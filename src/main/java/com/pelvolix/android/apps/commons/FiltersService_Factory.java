@@ -1,13 +1,13 @@
 package com.pelvolix.android.apps.commons;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 
 import com.pelvolix.android.apps.commons.strings.StringHelper;
 import com.pelvolix.android.apps.commons.vertical.PelvolixApp;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FiltersService from three providers. Every get() call asks each provider again and

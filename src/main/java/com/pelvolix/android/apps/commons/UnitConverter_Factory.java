@@ -1,10 +1,10 @@
 package com.pelvolix.android.apps.commons;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UnitConverter instances, passing the Context returned by the provider at each get()

@@ -1,12 +1,12 @@
 package com.pelvolix.android.apps.commons.detector;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.telephony.TelephonyManager;
 
 import com.pelvolix.android.apps.commons.Preferences;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new PhoneDetector on every get() from the current preferences and telephony manager.

@@ -1,12 +1,12 @@
 package com.pelvolix.android.apps.commons.detector;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.content.ContentResolver;
 
 import com.pelvolix.android.apps.commons.Preferences;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new UserDetector on every get(), using the preferences and content resolver the

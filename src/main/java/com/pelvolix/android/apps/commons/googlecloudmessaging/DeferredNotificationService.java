@@ -13,11 +13,11 @@ import android.os.IBinder;
 import com.pelvolix.android.apps.commons.BaseApplication;
 
 import io.reactivex.Observable;
-import io.reactivex.c.Action;
-import io.reactivex.c.Consumer;
-import io.reactivex.c.Function;
-import io.reactivex.g.Schedulers;
-import io.reactivex.a.b.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

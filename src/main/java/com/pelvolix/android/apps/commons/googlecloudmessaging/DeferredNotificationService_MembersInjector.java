@@ -1,8 +1,8 @@
 package com.pelvolix.android.apps.commons.googlecloudmessaging;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the package-private notificationFactory and notificationDispatcher fields of the service.

@@ -1,11 +1,11 @@
 package com.pelvolix.android.apps.commons.injections;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.pelvolix.android.apps.commons.api.services.HomeFormApiService;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

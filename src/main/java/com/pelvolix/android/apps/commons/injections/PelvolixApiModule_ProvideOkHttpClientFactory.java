@@ -1,14 +1,14 @@
 package com.pelvolix.android.apps.commons.injections;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.pelvolix.android.apps.commons.tracker.NetworkErrorHandler;
 import com.pelvolix.android.apps.commons.tracker.TimingApiInterceptor;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 

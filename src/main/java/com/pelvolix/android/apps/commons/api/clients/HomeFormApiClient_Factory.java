@@ -1,12 +1,12 @@
 package com.pelvolix.android.apps.commons.api.clients;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.pelvolix.android.apps.commons.api.ApiCommonDataController;
 import com.pelvolix.android.apps.commons.api.services.HomeFormApiService;
 import com.pelvolix.android.apps.commons.vertical.PelvolixApp;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeFormApiClient from a service, a common data controller and the app. The client

@@ -1,10 +1,10 @@
 package com.pelvolix.android.apps.commons.api.requests;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.pelvolix.android.apps.commons.api.clients.HomeFormApiClient;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new HomeFormRequest on each get(), so the contentId set on one request is not shared

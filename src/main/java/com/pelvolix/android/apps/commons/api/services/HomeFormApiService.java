@@ -5,9 +5,9 @@ import com.pelvolix.android.apps.commons.api.pojos.homes.home.HomesHomeFormRespo
 
 import io.reactivex.Observable;
 
-import retrofit2.b.GET;
-import retrofit2.b.Header;
-import retrofit2.b.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints for the home form of each vertical. The client token travels in the

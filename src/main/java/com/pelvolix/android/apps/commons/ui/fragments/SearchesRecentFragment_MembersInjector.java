@@ -1,13 +1,13 @@
 package com.pelvolix.android.apps.commons.ui.fragments;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.pelvolix.android.apps.commons.api.pojos.Query;
 import com.pelvolix.android.apps.commons.tracker.analysis.EventTracker;
 import com.pelvolix.android.apps.commons.ui.adapters.AllSearchesDelegatesAdapter;
 import com.pelvolix.android.apps.commons.ui.presenters.SearchesPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class SearchesRecentFragment_MembersInjector<Q extends Query>
     implements MembersInjector<SearchesRecentFragment<Q>> {

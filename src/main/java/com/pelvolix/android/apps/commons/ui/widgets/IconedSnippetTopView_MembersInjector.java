@@ -1,10 +1,10 @@
 package com.pelvolix.android.apps.commons.ui.widgets;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.pelvolix.android.apps.commons.UnitConverter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class IconedSnippetTopView_MembersInjector implements MembersInjector<IconedSnippetTopView> {
   private final Provider<UnitConverter> unitConverterProvider;

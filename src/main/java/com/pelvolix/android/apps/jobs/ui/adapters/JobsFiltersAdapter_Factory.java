@@ -1,13 +1,13 @@
 package com.pelvolix.android.apps.jobs.ui.adapters;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.pelvolix.android.apps.commons.FiltersService;
 import com.pelvolix.android.apps.commons.ui.binders.FiltersViewBinder;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class JobsFiltersAdapter_Factory implements Factory<JobsFiltersAdapter> {
   private final Provider<Context> activityContextProvider;

@@ -6,6 +6,7 @@ import com.pelvolix.android.apps.commons.Shares;
 import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsAd;
 import com.pelvolix.android.apps.commons.dagger.ForApplicationContext;
 import com.pelvolix.android.apps.commons.strings.StringHelper;
+import com.pelvolix.android.apps.commons.utils.DateFormatter;
 
 import java.util.List;
 
@@ -116,9 +117,8 @@ public class Utils {
         }
         if (!StringHelper.isNullOrEmpty(jobsAd.getDate())) {
             DateTimeFormatter fmt = DateTimeFormat.mediumDate();
-            // The ad's date only decides whether this row appears. The value printed is the
-            // current date in medium style for the default locale.
-            body = body + "<b>"+applicationContext.getResources().getString(R.string.detail_job_date)+"</b>: " + fmt.print(new DateTime()) + "<br>";
+            // The ad's date, in medium style for the default locale.
+            body = body + "<b>"+applicationContext.getResources().getString(R.string.detail_job_date)+"</b>: " + fmt.print(new DateTime(DateFormatter.parse(jobsAd.getDate()).getTime())) + "<br>";
         }
         if (!StringHelper.isNullOrEmpty(jobsAd.getExperience())) {
             body = body + "<b>"+applicationContext.getResources().getString(R.string.detail_job_experience)+"</b>: " + jobsAd.getExperience() + "<br>";

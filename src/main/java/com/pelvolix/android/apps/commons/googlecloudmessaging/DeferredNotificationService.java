@@ -22,6 +22,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Queues push notification arguments until the screen turns on. It then shows all of them and
  * stops itself.
@@ -34,8 +36,10 @@ public class DeferredNotificationService extends Service {
 
     private List<Bundle> notificationArguments = new ArrayList<>();
 
+    @Inject
     NotificationFactory notificationFactory;
 
+    @Inject
     NotificationDispatcher notificationDispatcher;
 
     boolean isRegistered = false;

@@ -4,7 +4,9 @@ import android.app.IntentService;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
@@ -74,6 +76,17 @@ public class GcmIntentService extends IntentService {
     }
 
     private void sendNotification(Bundle extras) {
+        // With the screen off the push waits in DeferredNotificationService until it turns on.
+        if (!((PowerManager) getSystemService(POWER_SERVICE)).isInteractive()) {
+            Intent deferred = new Intent(this, DeferredNotificationService.class)
+                    .putExtra(DeferredNotificationService.NOTIFICATION_ARGUMENTS, extras);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                startForegroundService(deferred);
+            } else {
+                startService(deferred);
+            }
+            return;
+        }
         try {
             notificationManager.notify(NOTIFICATION_ID,
                     notificationFactory.build(GcmIntentService.this, extras));

@@ -3,6 +3,7 @@ package com.pelvolix.android.apps.jobs.dagger;
 import android.content.Context;
 
 import com.pelvolix.android.apps.commons.Vertical;
+import com.pelvolix.android.apps.commons.tracker.crash.CrashTracker;
 import com.pelvolix.android.apps.jobs.database.JobsDatabaseHelper;
 
 import dagger.internal.Binding;
@@ -21,7 +22,7 @@ import javax.inject.Provider;
  */
 public final class JobsModule$$ModuleAdapter extends ModuleAdapter<JobsModule> {
 
-  private static final String[] INJECTS = { "members/com.pelvolix.android.apps.commons.googlecloudmessaging.GcmIntentService" };
+  private static final String[] INJECTS = { "members/com.pelvolix.android.apps.commons.googlecloudmessaging.GcmIntentService", "members/com.pelvolix.android.apps.commons.googlecloudmessaging.DeferredNotificationService", "members/com.pelvolix.android.apps.jobs.injections.GraphJobsAppComponent" };
   private static final Class<?>[] STATIC_INJECTIONS = {  };
   private static final Class<?>[] INCLUDES = {  };
 
@@ -62,11 +63,12 @@ public final class JobsModule$$ModuleAdapter extends ModuleAdapter<JobsModule> {
 
   /**
    * A {@code @Provides}-annotated method.
-   * @see "JobsModule#provideJobsDatabaseHelper(Context)"
+   * @see "JobsModule#provideJobsDatabaseHelper(Context, CrashTracker)"
    */
   public static final class ProvideJobsDatabaseHelperProvidesAdapter extends ProvidesBinding<JobsDatabaseHelper>
       implements Provider<JobsDatabaseHelper> {
     private Binding<Context> applicationContext;
+    private Binding<CrashTracker> crashTracker;
     private final JobsModule module;
 
     public ProvideJobsDatabaseHelperProvidesAdapter(JobsModule module) {
@@ -79,16 +81,18 @@ public final class JobsModule$$ModuleAdapter extends ModuleAdapter<JobsModule> {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       applicationContext = (Binding<Context>) linker.requestBinding("@com.pelvolix.android.apps.commons.dagger.ForApplicationContext()/android.content.Context", JobsModule.class, getClass().getClassLoader());
+      crashTracker = (Binding<CrashTracker>) linker.requestBinding("com.pelvolix.android.apps.commons.tracker.crash.CrashTracker", JobsModule.class, getClass().getClassLoader());
     }
 
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(applicationContext);
+      getBindings.add(crashTracker);
     }
 
     @Override
     public JobsDatabaseHelper get() {
-      return module.provideJobsDatabaseHelper(applicationContext.get());
+      return module.provideJobsDatabaseHelper(applicationContext.get(), crashTracker.get());
     }
   }
 }

@@ -4,8 +4,11 @@ import android.content.Context;
 
 import com.pelvolix.android.apps.commons.Vertical;
 import com.pelvolix.android.apps.commons.dagger.ForApplicationContext;
+import com.pelvolix.android.apps.commons.googlecloudmessaging.DeferredNotificationService;
 import com.pelvolix.android.apps.commons.googlecloudmessaging.GcmIntentService;
+import com.pelvolix.android.apps.commons.tracker.crash.CrashTracker;
 import com.pelvolix.android.apps.jobs.database.JobsDatabaseHelper;
+import com.pelvolix.android.apps.jobs.injections.GraphJobsAppComponent;
 
 import dagger.Provides;
 
@@ -18,7 +21,9 @@ import javax.inject.Singleton;
     complete = false,
     library = true,
     injects = {
-            GcmIntentService.class
+            GcmIntentService.class,
+            DeferredNotificationService.class,
+            GraphJobsAppComponent.class
     }
 )
 public class JobsModule {
@@ -26,8 +31,8 @@ public class JobsModule {
     @Provides
     @Singleton
     JobsDatabaseHelper provideJobsDatabaseHelper(
-            @ForApplicationContext Context applicationContext) {
-        return new JobsDatabaseHelper(applicationContext);
+            @ForApplicationContext Context applicationContext, CrashTracker crashTracker) {
+        return new JobsDatabaseHelper(applicationContext, crashTracker);
     }
 
     @Provides

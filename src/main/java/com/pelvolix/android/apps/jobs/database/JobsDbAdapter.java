@@ -318,4 +318,78 @@ public class JobsDbAdapter implements DbAdapter<JobsAd, JobsQuery> {
         searchesAdapter.setNotificationTimes(db, hour1, hour2, hour3);
         bus.post(new SearchesDbChangeEvent());
     }
+
+    /** Stored searches in the old recent-search form, newest first. */
+    public List<com.pelvolix.android.apps.jobs.entities.Search> findRecentSearches() {
+        openReadableDatabase();
+        List<com.pelvolix.android.apps.jobs.entities.Search> recent = new java.util.ArrayList<>();
+        for (Search<JobsQuery> search : searchesAdapter.findAllSearches(db)) {
+            com.pelvolix.android.apps.jobs.entities.Search item = new com.pelvolix.android.apps.jobs.entities.Search();
+            item.setSearchId(search.getSearchMetadata().getSearchId());
+            item.setDateTime(search.getSearchMetadata().getDatetime());
+            item.setWhat(search.getQuery().getWhat());
+            item.setWhere(search.getQuery().getWhere());
+            item.setQuery(new java.util.HashMap<>(search.getQuery().asMap(gson)));
+            item.setPushNotificationActivated(search.getSearchMetadata().isActive());
+            recent.add(item);
+        }
+        return recent;
+    }
+
+    /** Deletes the stored search of that date-time. */
+    public void removeRecentSearch(String dateTime) {
+        openWritableDatabase();
+        db.delete("searches", "datetime=?", new String[]{dateTime});
+        bus.post(new SearchesDbChangeEvent());
+    }
+
+    /** Deletes every stored search. */
+    public void removeRecentSearches() {
+        openWritableDatabase();
+        db.delete("searches", null, null);
+        bus.post(new SearchesDbChangeEvent());
+    }
+
+    /** Stores the server's recent searches (search_id, what, where, active, date_time, query). */
+    public void addRecentSearches(List<java.util.Map<String, Object>> recentSearches) {
+        List<Search<JobsQuery>> searches = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> item : recentSearches) {
+            searches.add(com.pelvolix.android.apps.commons.controller.SearchesController.toSearch(gson, item));
+        }
+        updateSearches(searches);
+    }
+
+    /**
+     * Stores the ad as favourite, or removes it if it was one. Returns the new state.
+     */
+    public boolean toggleFavorite(JobsAd jobsAd) {
+        if (isFavorite(jobsAd.getId())) {
+            removeFavorite(jobsAd.getId());
+            jobsAd.setFavorite(false);
+            return false;
+        }
+        jobsAd.setFavorite(true);
+        createOrUpdateFavorite(jobsAd);
+        return true;
+    }
+
+    /**
+     * One row per given ad that is favourite or visited: column id is the favourite's id (null if
+     * not favourite), job_ad_id the visited id (null if not visited).
+     */
+    public Cursor getFavoriteVisitedAds(String[] ids) {
+        openReadableDatabase();
+        StringBuilder marks = new StringBuilder();
+        for (int i = 0; i < ids.length; i++) {
+            marks.append(i == 0 ? "?" : ",?");
+        }
+        String[] args = new String[ids.length * 2];
+        System.arraycopy(ids, 0, args, 0, ids.length);
+        System.arraycopy(ids, 0, args, ids.length, ids.length);
+        return db.rawQuery("SELECT f.id AS id, v.job_ad_id AS job_ad_id FROM favorites f"
+                + " LEFT JOIN visited v ON v.job_ad_id = f.id WHERE f.id IN (" + marks + ")"
+                + " UNION ALL SELECT NULL AS id, v.job_ad_id AS job_ad_id FROM visited v"
+                + " WHERE v.job_ad_id IN (" + marks + ")"
+                + " AND v.job_ad_id NOT IN (SELECT id FROM favorites)", args);
+    }
 }

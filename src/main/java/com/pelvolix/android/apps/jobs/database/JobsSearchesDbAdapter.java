@@ -126,8 +126,8 @@ public class JobsSearchesDbAdapter extends SearchesDbAdapter<JobsQuery> {
         initialValues.put("query", gson.toJson(query));
         // A null where is stored as "" so the duplicate lookup, which turns nulls into "", can
         // match it.
-        initialValues.put(Tables.JobsSearchesNewColumns.WHERE,query.getWhere() != null ? query.getWhere() : "");
-        initialValues.put("what", query.getWhat());
+        initialValues.put(Tables.JobsSearchesNewColumns.WHERE,cleanNulls(query.getWhere()));
+        initialValues.put("what", cleanNulls(query.getWhat()));
         initialValues.put("new_ads", query.getNewAdsCount());
         return initialValues;
     }

@@ -68,7 +68,7 @@ public class AppRateTracker implements EventTracker {
   }
 
   @Override public void clickout(String screen, String source) {
-    click(screen, source);
+    clickout(screen, source, "");
   }
 
   @Override public void clickout(String screen, String source, String metadata) {

@@ -42,7 +42,7 @@ public abstract class ResultDetailFragment<A extends Ad> extends BaseToolbarFrag
 
     public static final String TAG = "TagResultDetailFragment";
 
-    @BindView(R.color.ripple_material_dark) LoadingView loadingView;
+    @BindView(R.id.loading_view) LoadingView loadingView;
     @BindView(R.id.webview) WebView webView;
     @Inject protected Bus bus;
     @Inject protected ResultDetailPresenter presenter;
@@ -121,6 +121,9 @@ public abstract class ResultDetailFragment<A extends Ad> extends BaseToolbarFrag
     private void updateToolbarMenu(Menu menu) {
         if (isFavorite == null) {
             isFavorite = getAd().isFavorite();
+        }
+        if (menu.findItem(R.id.menu_favorite) == null) {
+            return; // not built yet
         }
         updateFavorite(menu.findItem(R.id.menu_favorite));
 

@@ -6,10 +6,12 @@ import com.pelvolix.android.apps.commons.R;
 import com.pelvolix.android.apps.commons.api.pojos.Query;
 import com.pelvolix.android.apps.commons.ui.presenters.SearchesPresenter;
 
+import javax.inject.Inject;
+
 public class SearchesRecentFragment<Q extends Query> extends
 		SearchesFragment<Q> {
 
-	SearchesPresenter presenter;
+	@Inject SearchesPresenter presenter;
 	
 	public SearchesRecentFragment() {
 	}

@@ -40,6 +40,7 @@ import com.pelvolix.android.apps.commons.ui.widgets.LoadingButton;
 import com.pelvolix.android.apps.commons.ui.widgets.RecentsAutoCompleteTextView;
 import com.pelvolix.android.apps.commons.ui.widgets.RequestInfoView;
 import com.pelvolix.android.apps.commons.utils.DateFormatter;
+import com.pelvolix.android.apps.jobs.R;
 import com.pelvolix.android.apps.jobs.controllers.JobsReportAdController;
 import com.pelvolix.android.apps.jobs.navigation.JobsNavigator;
 import com.pelvolix.android.apps.jobs.ui.activities.ResultsActivity;
@@ -83,7 +84,7 @@ public class UiSerpModule {
     @ForMediumSnippet
     AdViewBinder provideTestDividerViewBinder(DateFormatter dateFormatter, DescriptionFormatter adFormatter,
                                               AbTestManager abtestManager){
-        return new TestDividerListViewBinder(dateFormatter, adFormatter, abtestManager);
+        return new TestDividerListViewBinder(dateFormatter, adFormatter, R.layout.list_item_ad_medium);
     }
 
     // This binds the unqualified AdsAdapterDelegate to the @ForMediumSnippet one. That qualified

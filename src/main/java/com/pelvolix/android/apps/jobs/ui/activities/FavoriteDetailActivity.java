@@ -125,7 +125,7 @@ public class FavoriteDetailActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
         // putParcelableArrayList needs an ArrayList, so the list is copied into one.
         outState.putParcelableArrayList("ads_list", new ArrayList<JobsAd>(favoriteAds));
-        outState.putInt("ad_position", favoriteAdPosition);
+        outState.putInt("ad_position", favoritePager.getCurrentItem());
     }
 
 }

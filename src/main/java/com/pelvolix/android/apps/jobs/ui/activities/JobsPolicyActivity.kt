@@ -10,8 +10,8 @@ class JobsPolicyActivity : PolicyActivity() {
      * configuration.
      */
     override val tOSText: String
-        get() = resources.getText(R.string.privacy_consent_dialog).toString()
+        get() = resources.getText(R.string.gdpr_apps_continue_terms).toString()
 
     override val privacyConsentDialogText: String
-        get() = resources.getText(R.string.gdpr_apps_continue_terms).toString()
+        get() = resources.getText(R.string.privacy_consent_dialog).toString()
 }

@@ -18,6 +18,7 @@ import butterknife.OnItemClick;
 import com.squareup.otto.Subscribe;
 import com.pelvolix.android.apps.commons.Device;
 import com.pelvolix.android.apps.commons.api.ApiRequestManager;
+import com.pelvolix.android.apps.commons.api.pojos.JobsQuery;
 import com.pelvolix.android.apps.commons.strings.StringHelper;
 import com.pelvolix.android.apps.jobs.R;
 import com.pelvolix.android.apps.jobs.asynctask.FetchRecentSearchesTask;
@@ -108,7 +109,13 @@ public class RecentSearchesActivity extends BaseActivity {
             Search recentSearch = recentSearchesAdapter.getItem(position);
             Intent intent = new Intent(this, ResultsActivity.class);
             Bundle arguments = new Bundle();
-            arguments.putSerializable("search", recentSearch);
+            // ResultsActivity runs a JobsQuery given under "query".
+            JobsQuery query = new JobsQuery();
+            query.setWhat(recentSearch.getWhat());
+            query.setWhere(recentSearch.getWhere());
+            query.setSuggester(recentSearch.getSuggester().ordinal());
+            query.setCountry(recentSearch.getQuery().get("country"));
+            arguments.putSerializable("query", query);
             intent.putExtras(arguments);
             startActivity(intent);
         }

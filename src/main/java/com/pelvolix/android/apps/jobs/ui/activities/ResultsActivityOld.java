@@ -162,6 +162,8 @@ public class ResultsActivityOld extends BaseCommonActivity implements ResultsMai
     public static Intent getIntentForPushNotification(Context context, PushNotificationData data) {
         Intent intent = new Intent(context, ResultsActivityOld.class);
         intent.putExtra("push_notification_data", data);
+        // onCreate closes the screen without a "query".
+        intent.putExtra("query", data.getQuery());
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

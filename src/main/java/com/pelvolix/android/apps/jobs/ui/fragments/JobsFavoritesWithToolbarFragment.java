@@ -1,6 +1,6 @@
 package com.pelvolix.android.apps.jobs.ui.fragments;
 
-import com.pelvolix.android.apps.commons.api.pojos.homes.HomesAd;
+import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsAd;
 import com.pelvolix.android.apps.commons.ui.adapters.FavoritesDelegatesAdapter;
 import com.pelvolix.android.apps.commons.ui.fragments.FavoritesWithToolbarFragment;
 import com.pelvolix.android.apps.commons.ui.presenters.FavoritesPresenter;
@@ -11,10 +11,10 @@ import com.pelvolix.android.apps.jobs.ui.presenters.JobsFavoritesPresenter;
 import javax.inject.Inject;
 
 /**
- * Favorites screen of the jobs app, typed on HomesAd. The presenter and adapter it hands to the
+ * Favorites screen of the jobs app, typed on JobsAd. The presenter and adapter it hands to the
  * base class come from injected fields, so both are null until injection has run.
  */
-public class JobsFavoritesWithToolbarFragment extends FavoritesWithToolbarFragment<HomesAd> {
+public class JobsFavoritesWithToolbarFragment extends FavoritesWithToolbarFragment<JobsAd> {
 
     @Inject
     JobsFavoritesPresenter presenter;

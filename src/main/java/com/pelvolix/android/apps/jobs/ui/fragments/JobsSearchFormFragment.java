@@ -33,6 +33,13 @@ public class JobsSearchFormFragment extends SearchFormFragment<JobsQuery> {
         return JobsSearchFormFragment.newInstance(query, false);
     }
 
+    /**
+     * The type names the host (0 homescreen, 1 results screen); on both the form starts closed.
+     */
+    public static JobsSearchFormFragment newInstance(int type, JobsQuery query) {
+        return JobsSearchFormFragment.newInstance(query);
+    }
+
     @Override protected BaseLastSearchesFormCardView createAndAddSearchFormCardView(
             FrameLayout container) {
         // inflate with a non-null root attaches the layout to container and returns container

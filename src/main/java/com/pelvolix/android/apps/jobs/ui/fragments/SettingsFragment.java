@@ -267,7 +267,7 @@ public class SettingsFragment extends PreferenceFragment {
                 analytics.sendEvent(ANALYTICS_CATEGORY, "rate-app");
                 // Started from the application context, which is not an Activity, so
                 // FLAG_ACTIVITY_NEW_TASK is needed.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Vertical.HOMES.marketUri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Vertical.JOBS.marketUri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getActivity().getApplicationContext().startActivity(intent);

@@ -59,7 +59,7 @@ public class HomeBasicFormPresenter extends EmptyPresenter {
 
     public void search() {
 
-        eventTracker.open("screen.home", "open.favorites");
+        eventTracker.open("screen.home", "open.search");
 
         // Both fields are trimmed, so whitespace-only input counts as empty.
         String what = viewer.getWhat().trim();

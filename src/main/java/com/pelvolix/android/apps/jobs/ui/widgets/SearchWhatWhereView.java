@@ -100,15 +100,15 @@ public class SearchWhatWhereView extends FrameLayout {
     }
 
     /**
-     * While collapsed, the what field holds the combined summary, so this returns that text, not
-     * the stored what.
+     * While collapsed, the what field holds the combined summary, so the stored what is returned
+     * then, not that text.
      */
     public String getWhat() {
-        return searchViewWhat.getEditableText().toString();
+        return isExpanded() ? searchViewWhat.getEditableText().toString() : (what != null ? what : "");
     }
 
     public String getWhere() {
-        return searchViewWhere.getEditableText().toString();
+        return isExpanded() ? searchViewWhere.getEditableText().toString() : (where != null ? where : "");
     }
 
     public Suggestion.Type getSuggester() {

@@ -80,8 +80,8 @@ public class UiSearchesModule {
                                                      SearchesController searchesController,
                                                      Preferences preferences,
                                                      Bus bus) {
-        return new JobsSearchesRecentPresenter(context, attributionTracker, eventTracker, searchesController, preferences, navigator, bus,
-                SearchesPresenter.LoadType.REMOTE, SearchesPresenter.SortType.NEW_ADS_DATE);
+        return new JobsSearchesRecentPresenter(context, attributionTracker, eventTracker, searchesController, preferences, bus,
+                SearchesPresenter.SortType.NEW_ADS_DATE, navigator);
     }
 
     // This is not a singleton, so each SearchViewBinder request builds a new JobsSearchViewBinder.

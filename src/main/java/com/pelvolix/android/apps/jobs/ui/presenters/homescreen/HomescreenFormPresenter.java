@@ -228,7 +228,7 @@ public class HomescreenFormPresenter extends EmptyPresenter {
             preferences.set("open_from", "serp");
             adsController.getFilters(data, new ControllerCallback<JobsAdsResponse>() {
                 @Override public void onSuccess(JobsAdsResponse response) {
-                    super.onSuccess(response);
+                    ControllerCallback.super.onSuccess(response);
                     // Success and failure both stop the loading indicator, so it never stays on
                     // after a response.
                     viewer.updateTotalResults(response.getTotalAds());
@@ -236,7 +236,7 @@ public class HomescreenFormPresenter extends EmptyPresenter {
                 }
 
                 @Override public void onFail(int errorCode) {
-                    super.onFail(errorCode);
+                    ControllerCallback.super.onFail(errorCode);
                     viewer.cleanTotalResults();
                     viewer.loadingTotalResults(false);
                 }

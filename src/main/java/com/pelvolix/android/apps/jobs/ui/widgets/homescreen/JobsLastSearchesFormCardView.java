@@ -256,7 +256,7 @@ public class JobsLastSearchesFormCardView
     protected void onFormChange() {
         // lastText holds what+where from the previous change. The presenter is told whenever
         // lastText is empty or differs from the current "what" text.
-        if (TextUtils.isEmpty(lastText) || !whatSearchView.getText().toString().equals(lastText)) {
+        if (TextUtils.isEmpty(lastText) || !(whatSearchView.getText().toString() + whereSearchView.getText().toString()).equals(lastText)) {
             presenter.formChange();
         }
         whatRemove.setVisibility(TextUtils.isEmpty(whatSearchView.getText().toString()) ? GONE : VISIBLE);

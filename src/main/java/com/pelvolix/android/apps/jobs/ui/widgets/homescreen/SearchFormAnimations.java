@@ -101,7 +101,7 @@ public class SearchFormAnimations {
         ViewGroup.MarginLayoutParams layoutParamsWhat =
                 (ViewGroup.MarginLayoutParams) builder.whatView.getLayoutParams();
 
-        final int marginContainerTopFrom = layoutParamsWhat.topMargin;
+        final int marginContainerTopFrom = ((ViewGroup.MarginLayoutParams) builder.whatContainer.getLayoutParams()).topMargin;
         final int marginWhatLeftFrom = layoutParamsWhat.leftMargin;
         final int marginWhatRightFrom = layoutParamsWhat.rightMargin;
 

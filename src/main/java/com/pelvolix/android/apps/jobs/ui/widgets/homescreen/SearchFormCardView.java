@@ -755,7 +755,7 @@ public class SearchFormCardView extends BaseSearchFormCardView<JobsQuery>
     * Restores the default label and resets lastTotal, so the next update starts from 0.
     */
    @Override public void cleanTotalResults() {
-      searchButton.setEnabled(true);
+      searchButton.setButtonEnabled(true);
       searchButton.setButtonText(R.string.dashBoardButtonSearch);
       lastTotal = 0;
    }

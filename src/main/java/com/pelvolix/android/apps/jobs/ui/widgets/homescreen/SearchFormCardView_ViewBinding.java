@@ -24,23 +24,22 @@ public class SearchFormCardView_ViewBinding<T extends SearchFormCardView> implem
 
     // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
     // field name appears in that error message.
-    target.cardBackground = Utils.findRequiredViewAsType(source, R.id.card_background, "field 'cardBackground'", ViewGroup.class);
-    target.whatSearchView = Utils.findRequiredViewAsType(source, R.id.search_what_view, "field 'whatSearchView'", AutoCompleteTextView.class);
-    target.whereSearchView = Utils.findRequiredViewAsType(source, R.id.search_where_view, "field 'whereSearchView'", AutoCompleteTextView.class);
+    target.cardBackground = Utils.findRequiredViewAsType(source, R.id.form_background, "field 'cardBackground'", ViewGroup.class);
+    target.whatSearchView = Utils.findRequiredViewAsType(source, R.id.what1, "field 'whatSearchView'", AutoCompleteTextView.class);
+    target.whereSearchView = Utils.findRequiredViewAsType(source, R.id.where1, "field 'whereSearchView'", AutoCompleteTextView.class);
     target.whereContainer = Utils.findRequiredViewAsType(source, R.id.where_container, "field 'whereContainer'", ViewGroup.class);
-    target.formLayout = Utils.findRequiredViewAsType(source, R.id.form_layout, "field 'formLayout'", ViewGroup.class);
+    target.formLayout = Utils.findRequiredViewAsType(source, R.id.searchForm, "field 'formLayout'", ViewGroup.class);
     // whatContainer and marginTop are bound as plain View, so any view type with these ids is
     // accepted.
-    target.whatContainer = Utils.findRequiredView(source, R.id.what_container, "field 'whatContainer'");
-    target.searchButton = Utils.findRequiredViewAsType(source, R.id.search_button, "field 'searchButton'", LoadingButton.class);
-    target.whatError = Utils.findRequiredViewAsType(source, R.id.search_what_error, "field 'whatError'", TextView.class);
-    target.whereError = Utils.findRequiredViewAsType(source, R.id.search_where_error, "field 'whereError'", TextView.class);
-    target.marginTop = Utils.findRequiredView(source, R.id.margin_top, "field 'marginTop'");
-    target.whatIconLeft = Utils.findRequiredViewAsType(source, R.id.what_icon, "field 'whatIconLeft'", ImageView.class);
-    target.whatIconRight = Utils.findRequiredViewAsType(source, R.id.what_icon_right, "field 'whatIconRight'", ImageView.class);
-    target.whereIconLeft = Utils.findRequiredViewAsType(source, R.id.where_icon, "field 'whereIconLeft'", ImageView.class);
-    target.whereIconRight = Utils.findRequiredViewAsType(source, R.id.where_icon_right, "field 'whereIconRight'", ImageView.class);
-    target.whereIconLocation = Utils.findRequiredViewAsType(source, R.id.where_icon_location, "field 'whereIconLocation'", ImageView.class);
+    target.whatContainer = Utils.findRequiredView(source, R.id.dashboard_search_what_container, "field 'whatContainer'");
+    target.searchButton = Utils.findRequiredViewAsType(source, R.id.form_button, "field 'searchButton'", LoadingButton.class);
+    target.whatError = Utils.findRequiredViewAsType(source, R.id.what_error, "field 'whatError'", TextView.class);
+    target.whereError = Utils.findRequiredViewAsType(source, R.id.where_error, "field 'whereError'", TextView.class);
+    target.marginTop = Utils.findRequiredView(source, R.id.form_margin_top, "field 'marginTop'");
+    target.whatIconLeft = Utils.findRequiredViewAsType(source, R.id.form_what_icon_left, "field 'whatIconLeft'", ImageView.class);
+    target.whatIconRight = Utils.findRequiredViewAsType(source, R.id.form_what_icon_right, "field 'whatIconRight'", ImageView.class);
+    target.whereIconLeft = Utils.findRequiredViewAsType(source, R.id.form_where_icon_left, "field 'whereIconLeft'", ImageView.class);
+    target.whereIconLocation = Utils.findRequiredViewAsType(source, R.id.form_where_icon_right, "field 'whereIconLocation'", ImageView.class);
   }
 
   /**
@@ -65,7 +64,6 @@ public class SearchFormCardView_ViewBinding<T extends SearchFormCardView> implem
     target.whatIconLeft = null;
     target.whatIconRight = null;
     target.whereIconLeft = null;
-    target.whereIconRight = null;
     target.whereIconLocation = null;
 
     this.target = null;

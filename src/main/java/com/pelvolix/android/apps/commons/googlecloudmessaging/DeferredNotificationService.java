@@ -50,7 +50,8 @@ public class DeferredNotificationService extends Service {
         // On Android O and later, background services are limited, so the service enters the
         // foreground state as soon as it is created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForeground(1, new Notification());
+            // Not the pushes' id: stopping the service removes its own notification.
+            startForeground(NotificationDispatcher.NOTIFICATION_ID + 1, new Notification());
         }
         ((BaseApplication) getApplication()).inject(this);
 

@@ -60,7 +60,8 @@ public class ResultDetailActivity extends BaseCommonActivity {
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(ad.getTitle());
+        // The window title is copied onto the action bar toolbar after onCreate.
+        setTitle(ad.getTitle());
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_24dp));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,12 +18,14 @@ import com.pelvolix.android.apps.commons.R;
 import com.pelvolix.android.apps.commons.api.pojos.Query;
 import com.pelvolix.android.apps.commons.api.pojos.Search;
 import com.pelvolix.android.apps.commons.api.pojos.Suggestion;
+import com.pelvolix.android.apps.commons.events.AdvancedSearchRequestEvent;
 import com.pelvolix.android.apps.commons.injections.Injector;
 import com.pelvolix.android.apps.commons.ui.adapters.SimpleSearchesAdapter;
 import com.pelvolix.android.apps.commons.ui.adapters.WhatSuggesterAdapter;
 import com.pelvolix.android.apps.commons.ui.presenters.LastSearchesFormCardPresenter;
 import com.pelvolix.android.apps.commons.ui.viewers.LastSearchesFormCardViewer;
 import com.pelvolix.android.apps.commons.ui.widgets.LoadingButton;
+import com.squareup.otto.Bus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,7 @@ public abstract class BaseLastSearchesFormCardView<Q extends Query> extends Line
 
     @Inject protected SimpleSearchesAdapter simpleSearchesAdapter;
     @Inject protected WhatSuggesterAdapter whatSuggesterAdapter;
+    @Inject protected Bus bus;
 
     protected AutoCompleteTextView whatSearchView;
     protected View whatRemove;
@@ -150,6 +153,12 @@ public abstract class BaseLastSearchesFormCardView<Q extends Query> extends Line
             @Override
             public void onClick(View v) {
                 expand();
+            }
+        });
+        findViewById(R.id.last_searches_filters).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bus.post(new AdvancedSearchRequestEvent());
             }
         });
         collapse();

@@ -138,7 +138,7 @@ public class SearchesScreensTest extends AppTestCase {
     List<SearchListItemView> rows = searchRows(activity);
     // Searches with new ads come first, with their badge; the others have none.
     assertEquals("nurse", rows.get(0).getTitle());
-    assertEquals(newAdsOnServer("nurse") + " new ads", rows.get(0).getNewAds());
+    assertEquals("3 new ads", rows.get(0).getNewAds());
     assertEquals("", rows.get(1).getNewAds());
     assertTrue(rows.get(1).getTitle().contains("chef"));
 
@@ -426,10 +426,6 @@ public class SearchesScreensTest extends AppTestCase {
   private static int searchIdOnServer(String what) {
     JsonObject search = serverSearch(what);
     return search == null ? -1 : search.get("search_id").getAsInt();
-  }
-
-  private static int newAdsOnServer(String what) {
-    return serverSearch(what).get("new_ads").getAsInt();
   }
 
   private static String text(android.app.Activity activity, int id) {

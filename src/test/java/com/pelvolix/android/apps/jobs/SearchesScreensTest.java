@@ -134,7 +134,8 @@ public class SearchesScreensTest extends AppTestCase {
     searchThroughApp("chef", "Barcelona");
 
     SearchesActivity activity = Robolectric.buildActivity(SearchesActivity.class).setup().get();
-    waitFor(() -> searchRows(activity).size() == 2);
+    // The stored searches show at once; the device's list from the server then brings the badges.
+    waitFor(() -> searchRows(activity).size() == 2 && !searchRows(activity).get(0).getNewAds().isEmpty());
     List<SearchListItemView> rows = searchRows(activity);
     // Searches with new ads come first, with their badge; the others have none.
     assertEquals("nurse", rows.get(0).getTitle());

@@ -2,7 +2,6 @@ package com.pelvolix.android.apps.commons.ui.activities
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.Button
@@ -49,10 +48,5 @@ abstract class PolicyActivity : Activity() {
 
     companion object {
         const val KEY_POLICY_ACCEPTED = "policy_accepted"
-
-        /** Whether the user has accepted the terms and the privacy consent. */
-        @JvmStatic
-        fun isAccepted(context: Context): Boolean =
-                PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_POLICY_ACCEPTED, false)
     }
 }

@@ -2,7 +2,6 @@
 package butterknife;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -43,7 +42,7 @@ public final class ButterKnife {
         void reset(T target);
     }
 
-    /** ButterKnife 6: finds views in a view, an activity or a dialog. */
+    /** ButterKnife 6: finds views in a view or an activity. */
     public enum Finder {
         VIEW {
             @Override protected View findView(Object source, int id) {
@@ -61,15 +60,6 @@ public final class ButterKnife {
 
             @Override protected Context getContext(Object source) {
                 return (Activity) source;
-            }
-        },
-        DIALOG {
-            @Override protected View findView(Object source, int id) {
-                return ((Dialog) source).findViewById(id);
-            }
-
-            @Override protected Context getContext(Object source) {
-                return ((Dialog) source).getContext();
             }
         };
 
@@ -93,12 +83,6 @@ public final class ButterKnife {
             return (T) view;
         }
 
-        @SuppressWarnings("unchecked")
-        public <T> T castParam(Object value, String from, int fromPosition, String to,
-                int toPosition) {
-            return (T) value;
-        }
-
         protected abstract View findView(Object source, int id);
 
         protected abstract Context getContext(Object source);
@@ -114,49 +98,8 @@ public final class ButterKnife {
         bindAll(target, target, Finder.ACTIVITY, target.getWindow().getDecorView());
     }
 
-    public static void inject(View target) {
-        bindAll(target, target, Finder.VIEW, target);
-    }
-
-    public static void inject(Dialog target) {
-        bindAll(target, target, Finder.DIALOG, target.getWindow().getDecorView());
-    }
-
-    public static void inject(Object target, Activity source) {
-        bindAll(target, source, Finder.ACTIVITY, source.getWindow().getDecorView());
-    }
-
     public static void inject(Object target, View source) {
         bindAll(target, source, Finder.VIEW, source);
-    }
-
-    public static void inject(Object target, Dialog source) {
-        bindAll(target, source, Finder.DIALOG, source.getWindow().getDecorView());
-    }
-
-    /** Clears the views injected into this target (ButterKnife 6). */
-    @SuppressWarnings("unchecked")
-    public static void reset(Object target) {
-        for (Class<?> c = target.getClass(); c != null && !isFramework(c.getName());
-                c = c.getSuperclass()) {
-            Object generated = generated(c);
-            try {
-                if (generated instanceof Class) {
-                    ((Injector<Object>) ((Class<?>) generated).getDeclaredConstructor().newInstance())
-                            .reset(target);
-                } else if (generated == NONE) {
-                    for (Member m : annotated(c)) {
-                        if (!m.method) {
-                            Field field = c.getDeclaredField(m.name);
-                            field.setAccessible(true);
-                            field.set(target, null);
-                        }
-                    }
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("Unable to reset views for " + c.getName(), e);
-            }
-        }
     }
 
     // ButterKnife 8
@@ -169,35 +112,13 @@ public final class ButterKnife {
         return bindAll(target, target, Finder.VIEW, target);
     }
 
-    public static Unbinder bind(Dialog target) {
-        return bindAll(target, target, Finder.DIALOG, target.getWindow().getDecorView());
-    }
-
-    public static Unbinder bind(Object target, Activity source) {
-        return bindAll(target, source, Finder.ACTIVITY, source.getWindow().getDecorView());
-    }
-
     public static Unbinder bind(Object target, View source) {
         return bindAll(target, source, Finder.VIEW, source);
-    }
-
-    public static Unbinder bind(Object target, Dialog source) {
-        return bindAll(target, source, Finder.DIALOG, source.getWindow().getDecorView());
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends View> T findById(View view, int id) {
         return (T) view.findViewById(id);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T findById(Activity activity, int id) {
-        return (T) activity.findViewById(id);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T findById(Dialog dialog, int id) {
-        return (T) dialog.findViewById(id);
     }
 
     private static Unbinder bindAll(Object target, Object source, Finder finder, View root) {

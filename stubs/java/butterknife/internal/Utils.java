@@ -9,10 +9,6 @@ public final class Utils {
     private Utils() {
     }
 
-    public static View findOptionalView(View source, int id, String who) {
-        return source.findViewById(id);
-    }
-
     public static <T> T findOptionalViewAsType(View source, int id, String who, Class<T> cls) {
         View view = source.findViewById(id);
         return castView(view, id, who, cls);
@@ -45,16 +41,6 @@ public final class Utils {
                     + cls.getName() + ").");
         }
         return cls.cast(view);
-    }
-
-    public static <T> T castParam(Object value, String from, int fromPos, String to, int toPos,
-            Class<T> cls) {
-        if (value != null && !cls.isInstance(value)) {
-            throw new IllegalStateException("Parameter #" + (fromPos + 1) + " of method '" + from
-                    + "' was of the wrong type for parameter #" + (toPos + 1) + " of method '" + to
-                    + "'.");
-        }
-        return cls.cast(value);
     }
 
     static String getResourceEntryName(View view, int id) {

@@ -9,26 +9,6 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    public FragmentTransaction add(android.app.Fragment fragment, String tag) {
-        transaction.add(fragment, tag);
-        return this;
-    }
-
-    public FragmentTransaction add(int containerViewId, android.app.Fragment fragment) {
-        transaction.add(containerViewId, fragment);
-        return this;
-    }
-
-    public FragmentTransaction add(int containerViewId, android.app.Fragment fragment, String tag) {
-        transaction.add(containerViewId, fragment, tag);
-        return this;
-    }
-
-    public FragmentTransaction replace(int containerViewId, android.app.Fragment fragment) {
-        transaction.replace(containerViewId, fragment);
-        return this;
-    }
-
     public FragmentTransaction replace(int containerViewId, android.app.Fragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;
@@ -36,36 +16,6 @@ public class FragmentTransaction {
 
     public FragmentTransaction remove(android.app.Fragment fragment) {
         transaction.remove(fragment);
-        return this;
-    }
-
-    public FragmentTransaction show(android.app.Fragment fragment) {
-        transaction.show(fragment);
-        return this;
-    }
-
-    public FragmentTransaction hide(android.app.Fragment fragment) {
-        transaction.hide(fragment);
-        return this;
-    }
-
-    public FragmentTransaction attach(android.app.Fragment fragment) {
-        transaction.attach(fragment);
-        return this;
-    }
-
-    public FragmentTransaction addToBackStack(String name) {
-        transaction.addToBackStack(name);
-        return this;
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit) {
-        transaction.setCustomAnimations(enter, exit);
-        return this;
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
-        transaction.setCustomAnimations(enter, exit, popEnter, popExit);
         return this;
     }
 

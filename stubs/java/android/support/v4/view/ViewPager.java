@@ -20,18 +20,6 @@ import java.util.List;
  * are kept (hidden); a horizontal swipe or {@link #setCurrentItem} moves to another page.
  */
 public class ViewPager extends ViewGroup {
-    public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
-    public static final int SCROLL_STATE_SETTLING = 2;
-
-    /** Hears page changes. */
-    public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
-        void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
-    }
 
     private static final class ItemInfo {
         Object object;
@@ -39,7 +27,6 @@ public class ViewPager extends ViewGroup {
     }
 
     private final List<ItemInfo> items = new ArrayList<>();
-    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
     private int curItem;
     private int restoredCurItem = -1;
@@ -103,39 +90,12 @@ public class ViewPager extends ViewGroup {
             return;
         }
         item = Math.max(0, Math.min(item, adapter.getCount() - 1));
-        boolean changed = item != curItem;
         curItem = item;
         populate();
-        if (changed) {
-            dispatchSelected(item);
-        }
     }
 
     public int getCurrentItem() {
         return curItem;
-    }
-
-    public void addOnPageChangeListener(OnPageChangeListener listener) {
-        listeners.add(listener);
-    }
-
-    private List<OnPageChangeListener> allListeners() {
-        return new ArrayList<>(listeners);
-    }
-
-    private void dispatchSelected(int position) {
-        for (OnPageChangeListener listener : allListeners()) {
-            listener.onPageSelected(position);
-        }
-        for (OnPageChangeListener listener : allListeners()) {
-            listener.onPageScrolled(position, 0f, 0);
-        }
-    }
-
-    private void dispatchScrollState(int state) {
-        for (OnPageChangeListener listener : allListeners()) {
-            listener.onPageScrollStateChanged(state);
-        }
     }
 
     /** Makes the pages around the current one exist, drops the others, and shows the current one. */
@@ -204,12 +164,8 @@ public class ViewPager extends ViewGroup {
             adapter.finishUpdate(this);
         }
         newCurItem = count == 0 ? 0 : Math.max(0, Math.min(newCurItem, count - 1));
-        boolean changed = newCurItem != curItem;
         curItem = newCurItem;
         populate();
-        if (changed) {
-            dispatchSelected(curItem);
-        }
     }
 
     private ItemInfo infoForPosition(int position) {
@@ -300,16 +256,11 @@ public class ViewPager extends ViewGroup {
                 float dx = ev.getX() - downX;
                 if (dragging || Math.abs(dx) > touchSlop) {
                     dragging = false;
-                    dispatchScrollState(SCROLL_STATE_SETTLING);
                     setCurrentItem(curItem + (dx < 0 ? 1 : -1), true);
-                    dispatchScrollState(SCROLL_STATE_IDLE);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                if (dragging) {
-                    dragging = false;
-                    dispatchScrollState(SCROLL_STATE_IDLE);
-                }
+                dragging = false;
                 break;
             default:
                 break;
@@ -325,7 +276,6 @@ public class ViewPager extends ViewGroup {
             if (getParent() != null) {
                 getParent().requestDisallowInterceptTouchEvent(true);
             }
-            dispatchScrollState(SCROLL_STATE_DRAGGING);
         }
     }
 

@@ -30,10 +30,6 @@ public class ActionBar {
         bar.setDisplayShowTitleEnabled(showTitle);
     }
 
-    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
-        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
-    }
-
     public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }

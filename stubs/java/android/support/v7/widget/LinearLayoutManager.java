@@ -15,12 +15,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                 RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
-    /** The first item now on screen (any item, before the first layout). */
-    public int findFirstVisibleItemPosition() {
-        return recyclerView == null ? RecyclerView.NO_POSITION
-                : recyclerView.findVisiblePosition(true);
-    }
-
     /** The last item now on screen (any item, before the first layout). */
     public int findLastVisibleItemPosition() {
         return recyclerView == null ? RecyclerView.NO_POSITION

@@ -58,9 +58,8 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         return lp instanceof LayoutParams;
     }
 
-    /** Item layout parameters that say which span the item is in. */
+    /** Item layout parameters of the staggered grid. */
     public static class LayoutParams extends RecyclerView.LayoutParams {
-        int spanIndex = -1;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
@@ -80,11 +79,6 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
         public LayoutParams(RecyclerView.LayoutParams source) {
             super((ViewGroup.MarginLayoutParams) source);
-        }
-
-        /** The span the item was laid out in, or -1 before layout. */
-        public final int getSpanIndex() {
-            return spanIndex;
         }
     }
 }

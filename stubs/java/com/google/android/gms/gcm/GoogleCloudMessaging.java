@@ -54,11 +54,6 @@ public class GoogleCloudMessaging {
         return token;
     }
 
-    /** Drops the registration token; the next {@link #register} makes a new one. */
-    public synchronized void unregister() throws IOException {
-        prefs().edit().remove(KEY_TOKEN).remove(KEY_SENDERS).apply();
-    }
-
     /** The type of a received push intent, or null when the intent is not a push message. */
     public String getMessageType(Intent intent) {
         if (intent == null || !ACTION_RECEIVE.equals(intent.getAction())) {

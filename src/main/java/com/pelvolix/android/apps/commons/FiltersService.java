@@ -56,17 +56,6 @@ public class FiltersService {
         return value != null ? value : "";
     }
 
-    /** Sets (or with an empty value clears) one applied value. */
-    public void setValue(String name, String value) {
-        Map<String, String> map = getFiltersAsMap();
-        if (value == null || value.isEmpty()) {
-            map.remove(name);
-        } else {
-            map.put(name, value);
-        }
-        setAppliedFilters(map);
-    }
-
     /** Clears every applied value. */
     public void reset() {
         sharedPreferences.edit().remove(key).apply();

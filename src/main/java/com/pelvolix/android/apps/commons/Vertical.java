@@ -9,7 +9,8 @@ public enum Vertical {
 
     public final String packageName;
     public final Uri marketUri;
-    private String appVersion = "";
+    /** The running app's version; the app sets it on its own vertical when its graph is built. */
+    private String appVersion;
 
     Vertical(String packageName) {
         this.packageName = packageName;
@@ -18,9 +19,5 @@ public enum Vertical {
 
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
-    }
-
-    public String getAppVersion() {
-        return appVersion;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app-indexing service (Firebase App Indexing): keeps and logs the indexed pages locally.
+// Stand-in for the app-indexing service (Firebase App Indexing): logs the indexed pages locally.
 package com.pelvolix.android.apps.commons.google;
 
 import android.net.Uri;
@@ -7,10 +7,6 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelvolix.android.apps.commons.api.pojos.Suggestion;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -22,8 +18,6 @@ import javax.inject.Singleton;
 public class GoogleAppIndexingService {
 
     private static final String TAG = "AppIndexing";
-
-    private final List<String> indexed = new ArrayList<>();
 
     @Inject
     public GoogleAppIndexingService() {
@@ -43,12 +37,6 @@ public class GoogleAppIndexingService {
         }
         appUri.appendQueryParameter("suggester", String.valueOf(suggester.ordinal()));
         String entry = title + " | " + webUrl + " | " + appUri.build();
-        indexed.add(entry);
         Log.i(TAG, entry);
-    }
-
-    /** The pages indexed so far, oldest first. */
-    public List<String> getIndexed() {
-        return Collections.unmodifiableList(indexed);
     }
 }

@@ -73,10 +73,6 @@ public class ApiRequestManager {
         return preferences.getString(Preferences.KEY_COUNTRY_CODE);
     }
 
-    public JobsApiService getService() {
-        return service;
-    }
-
     public JobsRequest jobs() {
         return new JobsRequest();
     }
@@ -95,13 +91,6 @@ public class ApiRequestManager {
 
     public RequestInfoRequest requestInfo() {
         return new RequestInfoRequest();
-    }
-
-    /** Sends the request-more-information form of the ad adId. */
-    public void requestInfo(String adId, String name, String email, String phone, String message,
-            Callback<Response> callback) {
-        requestInfo().adId(adId).name(name).email(email).phone(phone).message(message)
-                .callback(callback).send();
     }
 
     /** What suggestions for the typed text; blocking, call it off the main thread. */
@@ -264,7 +253,6 @@ public class ApiRequestManager {
         private String adId;
         private String country;
         private int reason;
-        private String comment;
         private Callback<Response> callback;
 
         public ReportRequest adId(String adId) {
@@ -282,11 +270,6 @@ public class ApiRequestManager {
             return this;
         }
 
-        public ReportRequest comment(String comment) {
-            this.comment = comment;
-            return this;
-        }
-
         public ReportRequest callback(Callback<Response> callback) {
             this.callback = callback;
             return this;
@@ -294,7 +277,7 @@ public class ApiRequestManager {
 
         public void send() {
             service.report(adId, TextUtils.isEmpty(country) ? getCountry() : country, reason,
-                    comment != null ? comment : "", orNothing(callback));
+                    "", orNothing(callback));
         }
     }
 

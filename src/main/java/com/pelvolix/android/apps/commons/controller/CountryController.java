@@ -49,8 +49,4 @@ public class CountryController {
             interceptors.add(interceptor);
         }
     }
-
-    public void removeCountryInterceptor(CountryInterceptor interceptor) {
-        interceptors.remove(interceptor);
-    }
 }

@@ -53,20 +53,6 @@ public class SearchesRepository {
         return searches.size() > max ? new ArrayList<>(searches.subList(0, max)) : searches;
     }
 
-    /** The newest search, or null. */
-    public Search<JobsQuery> getLastSearch() {
-        List<Search<JobsQuery>> searches = getSearches();
-        return searches.isEmpty() ? null : searches.get(0);
-    }
-
-    public Search<JobsQuery> getSearch(int id) {
-        return dbAdapter.findSearch(id);
-    }
-
-    public void removeSearch(int id) {
-        dbAdapter.removeSearch(id);
-    }
-
     private int nextId() {
         int max = 0;
         for (Search<JobsQuery> search : dbAdapter.findSearchesAnyState()) {

@@ -7,21 +7,15 @@ import com.pelvolix.android.apps.commons.api.pojos.OptionFilter;
  */
 public class CheckFilter extends Filter {
 
-    private final OptionFilter option;
     private boolean checked;
 
     public CheckFilter(String filterName, String title, OptionFilter option) {
         super(filterName, title);
-        this.option = option;
     }
 
     @Override
     public FilterType getType() {
         return FilterType.OPTION;
-    }
-
-    public OptionFilter getOption() {
-        return option;
     }
 
     public boolean isChecked() {

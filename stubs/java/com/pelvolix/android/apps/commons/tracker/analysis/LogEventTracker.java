@@ -1,35 +1,19 @@
-// Stand-in for the outside analytics service: logs each event to android.util.Log and keeps the last ones.
+// Stand-in for the outside analytics service: logs each event to android.util.Log.
 package com.pelvolix.android.apps.commons.tracker.analysis;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Logs the events and keeps them in memory, in order. */
+/** Logs the events, as "kind|a|b|c". */
 public class LogEventTracker implements EventTracker {
 
     private static final String TAG = "EventTracker";
-    private static final int MAX_EVENTS = 200;
 
-    private final List<String> events = new ArrayList<>();
-
-    /** The events tracked so far, oldest first, as "kind|a|b|c". */
-    public synchronized List<String> getEvents() {
-        return new ArrayList<>(events);
-    }
-
-    private synchronized void track(String kind, String... values) {
+    private void track(String kind, String... values) {
         StringBuilder sb = new StringBuilder(kind);
         for (String value : values) {
             sb.append('|').append(value);
         }
-        String event = sb.toString();
-        if (events.size() == MAX_EVENTS) {
-            events.remove(0);
-        }
-        events.add(event);
-        Log.d(TAG, event);
+        Log.d(TAG, sb.toString());
     }
 
     @Override public void view(String viewEnum) {

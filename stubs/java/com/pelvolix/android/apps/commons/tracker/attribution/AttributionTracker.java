@@ -20,12 +20,4 @@ public class AttributionTracker {
         clickouts++;
         Log.d(TAG, "clickout " + clickouts + " cpc " + cpc);
     }
-
-    public synchronized int getSearches() {
-        return searches;
-    }
-
-    public synchronized int getClickouts() {
-        return clickouts;
-    }
 }

@@ -58,7 +58,6 @@ public abstract class Query implements Serializable {
     public Integer getQueryId() { return queryId; }
     public void setQueryId(Integer queryId) { this.queryId = queryId; }
 
-    public String getPushNotificationId() { return pushNotificationId; }
     public void setPushNotificationId(String pushNotificationId) { this.pushNotificationId = pushNotificationId; }
 
     public String getName() { return name; }

@@ -16,7 +16,6 @@ public class Search<Q extends Query> implements Serializable {
     }
 
     public Q getQuery() { return query; }
-    public void setQuery(Q query) { this.query = query; }
 
     public SearchMetadata getSearchMetadata() { return searchMetadata; }
 

@@ -55,10 +55,6 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements In
         activityGraph.inject(object);
     }
 
-    public ObjectGraph getObjectGraph() {
-        return activityGraph;
-    }
-
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);

@@ -80,10 +80,6 @@ public class AllSearchesDelegatesAdapter<Q extends Query> extends RecyclerView.A
 		types.add(type);
 	}
 
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
 	@Override
 	public int getItemViewType(int position) {
 		return types.get(position);

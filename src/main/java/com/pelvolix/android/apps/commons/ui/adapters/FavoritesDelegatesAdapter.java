@@ -45,10 +45,6 @@ public class FavoritesDelegatesAdapter<A extends Ad> extends RecyclerView.Adapte
         notifyDataSetChanged();
     }
 
-    public A getItem(int position) {
-        return favorites.get(position);
-    }
-
     public void setOnFavoriteClickListener(OnFavoriteClickListener<A> listener) {
         this.listener = listener;
     }

@@ -83,10 +83,6 @@ public class HomescreenDelegatesAdapter extends RecyclerView.Adapter<RecyclerVie
         return lastSearchesAdapter;
     }
 
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
     @Override
     public int getItemViewType(int position) {
         return types.get(position);

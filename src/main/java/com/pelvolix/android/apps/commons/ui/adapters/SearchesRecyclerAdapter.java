@@ -32,10 +32,6 @@ public class SearchesRecyclerAdapter<Q extends Query> extends RecyclerView.Adapt
 		notifyDataSetChanged();
 	}
 
-	public Search<Q> getItem(int position) {
-		return searches.get(position);
-	}
-
 	public void setOnSearchClickListener(SearchViewBinder.OnSearchClickListener<Q> listener) {
 		this.listener = listener;
 	}

@@ -63,10 +63,6 @@ public class SerpDelegatesAdapter<A extends Ad> extends RecyclerView.Adapter<Rec
         return ads;
     }
 
-    public A getItem(int position) {
-        return ads.get(position);
-    }
-
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return adsDelegate.onCreateViewHolder(parent);

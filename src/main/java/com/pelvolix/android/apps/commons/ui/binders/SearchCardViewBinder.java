@@ -12,14 +12,7 @@ import com.pelvolix.android.apps.commons.ui.widgets.SearchCardItemView;
  */
 public abstract class SearchCardViewBinder<Q extends Query> {
 
-    protected final Context context;
-
     public SearchCardViewBinder(Context context) {
-        this.context = context;
-    }
-
-    public SearchCardItemView getView() {
-        return new SearchCardItemView(context);
     }
 
     public void bind(final Search<Q> search, SearchCardItemView view,

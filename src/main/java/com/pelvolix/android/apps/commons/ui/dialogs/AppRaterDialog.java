@@ -24,7 +24,6 @@ public abstract class AppRaterDialog {
     private final Context context;
     private final EventTracker tracker;
     private final SharedPreferences preferences;
-    private final CommonLimitedNavigator navigator;
     private AlertDialog dialog;
     private DialogInterface.OnDismissListener onDismissListener;
 
@@ -33,7 +32,6 @@ public abstract class AppRaterDialog {
         this.context = context;
         this.tracker = tracker;
         this.preferences = preferences;
-        this.navigator = navigator;
     }
 
     /**
@@ -84,10 +82,6 @@ public abstract class AppRaterDialog {
         if (isShowing()) {
             dialog.dismiss();
         }
-    }
-
-    protected CommonLimitedNavigator getNavigator() {
-        return navigator;
     }
 
     private void stopAsking() {

@@ -33,8 +33,4 @@ public class NoLocationFoundDialog {
                 .create();
         dialog.show();
     }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
 }

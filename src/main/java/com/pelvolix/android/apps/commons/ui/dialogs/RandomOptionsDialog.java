@@ -25,7 +25,6 @@ public abstract class RandomOptionsDialog {
 
     protected final Activity activity;
     private OnFeedbackListener onFeedbackListener;
-    private AlertDialog dialog;
 
     protected RandomOptionsDialog(Activity activity) {
         this.activity = activity;
@@ -60,7 +59,7 @@ public abstract class RandomOptionsDialog {
         content.addView(radioGroup);
         content.addView(feedbackText);
 
-        dialog = new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setTitle(getTitleRes())
                 .setView(content)
                 .setPositiveButton(getSendRes(), new DialogInterface.OnClickListener() {
@@ -74,9 +73,5 @@ public abstract class RandomOptionsDialog {
                     }
                 })
                 .show();
-    }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
     }
 }

@@ -80,10 +80,4 @@ public abstract class SearchFormFragment<Q extends Query> extends BaseFragment {
             searchFormCardView.expand();
         }
     }
-
-    public void collapseForm() {
-        if (searchFormCardView != null) {
-            searchFormCardView.collapse();
-        }
-    }
 }

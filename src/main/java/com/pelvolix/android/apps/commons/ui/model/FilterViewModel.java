@@ -5,16 +5,10 @@ package com.pelvolix.android.apps.commons.ui.model;
  */
 public class FilterViewModel {
 
-    private final String key;
     private final String value;
 
     public FilterViewModel(String key, String value) {
-        this.key = key;
         this.value = value;
-    }
-
-    public String getKey() {
-        return key;
     }
 
     public String getValue() {

@@ -80,10 +80,6 @@ public abstract class BaseAdvancedSearchFormPresenter<Q, R extends RangeFilterOp
         return query;
     }
 
-    public List<Filter> getFilterRows() {
-        return filters;
-    }
-
     /**
      * A row's value changed on screen: the query takes it and the count is asked again.
      */

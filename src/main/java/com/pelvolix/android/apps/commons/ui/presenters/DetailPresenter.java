@@ -121,10 +121,6 @@ public abstract class DetailPresenter<A extends Ad, Q extends Query, AR extends 
         goToWebView(ad, WEB_FROM_BUTTON);
     }
 
-    public void onPhotosClicked() {
-        photosClicked(ad);
-    }
-
     public void onRelatedAdClicked(A relatedAd) {
         eventTracker.click("screen.detail", "click.related_ad");
         openRelatedAdDetails(relatedAd);

@@ -5,20 +5,12 @@ package com.pelvolix.android.apps.commons.ui.presenters;
  */
 public class EmptyPresenter {
 
-    private boolean started;
-
     public EmptyPresenter() {
     }
 
     public void start() {
-        started = true;
     }
 
     public void destroy() {
-        started = false;
-    }
-
-    protected boolean isStarted() {
-        return started;
     }
 }

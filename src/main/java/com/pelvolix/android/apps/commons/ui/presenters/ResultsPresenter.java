@@ -121,10 +121,6 @@ public abstract class ResultsPresenter<A extends Ad, AR extends AdsResponse<A>, 
         return ads;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     /** Loads again the page that failed or was last asked for. */
     public void retry() {
         loadPage();

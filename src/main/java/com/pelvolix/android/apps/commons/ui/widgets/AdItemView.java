@@ -50,8 +50,4 @@ public class AdItemView extends LinearLayout {
         favoriteView.setText("\u2605");
         favoriteView.setVisibility(enabled && favorite ? VISIBLE : GONE);
     }
-
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
 }

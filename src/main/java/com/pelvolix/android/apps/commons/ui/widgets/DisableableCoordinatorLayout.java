@@ -25,10 +25,6 @@ public class DisableableCoordinatorLayout extends FrameLayout {
         this.handlingTouches = handlingTouches;
     }
 
-    public boolean isHandlingTouches() {
-        return handlingTouches;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return handlingTouches && super.onInterceptTouchEvent(ev);

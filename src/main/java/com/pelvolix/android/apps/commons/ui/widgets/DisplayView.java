@@ -1,7 +1,6 @@
 package com.pelvolix.android.apps.commons.ui.widgets;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.squareup.otto.Bus;
@@ -13,14 +12,9 @@ import com.pelvolix.android.apps.commons.ui.policy.AdViewPolicy;
 import com.pelvolix.android.apps.commons.ui.policy.FullAccessAdViewPolicy;
 
 /**
- * A frame that shows one ad with the given row binder (the featured ad of a list).
+ * The frame of a list's featured ad, as the modules provide it.
  */
 public class DisplayView<T extends Ad> extends FrameLayout {
-
-    private final Picasso picasso;
-    private final UnitConverter unitConverter;
-    private final AdViewBinder binder;
-    private final AdViewPolicy policy;
 
     public DisplayView(Bus bus, Context context, Picasso picasso, UnitConverter unitConverter,
             AdViewBinder binder) {
@@ -30,18 +24,5 @@ public class DisplayView<T extends Ad> extends FrameLayout {
     public DisplayView(Context context, Picasso picasso, UnitConverter unitConverter,
             AdViewBinder binder, AdViewPolicy policy) {
         super(context);
-        this.picasso = picasso;
-        this.unitConverter = unitConverter;
-        this.binder = binder;
-        this.policy = policy;
-    }
-
-    /** Replaces the shown ad. */
-    @SuppressWarnings("unchecked")
-    public void display(T ad) {
-        removeAllViews();
-        View view = (View) binder.getView(getContext());
-        binder.bind(ad, view, policy);
-        addView(view);
     }
 }

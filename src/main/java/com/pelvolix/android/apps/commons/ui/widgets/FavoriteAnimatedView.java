@@ -34,10 +34,6 @@ public class FavoriteAnimatedView extends ImageView {
         draw(turnedOn);
     }
 
-    public boolean isFavorite() {
-        return favorite;
-    }
-
     private void draw(boolean animate) {
         setImageResource(favorite ? R.drawable.ic_favorite_24dp : R.drawable.ic_favorite_off_24dp);
         setSelected(favorite);

@@ -57,14 +57,6 @@ public class IconedDetailView extends LinearLayout {
         descriptionView.setVisibility(View.VISIBLE);
     }
 
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
-    public CharSequence getDescription() {
-        return descriptionView.getText();
-    }
-
     private static void setupText(TextView view, String text, int color, int sizeSp) {
         view.setText(text);
         view.setTextColor(color);

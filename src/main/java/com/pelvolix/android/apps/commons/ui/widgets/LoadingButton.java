@@ -40,10 +40,6 @@ public class LoadingButton extends FrameLayout {
         progressBar.setVisibility(loading ? VISIBLE : GONE);
     }
 
-    public boolean isLoading() {
-        return progressBar.getVisibility() == VISIBLE;
-    }
-
     public void setButtonEnabled(boolean enabled) {
         buttonEnabled = enabled;
         button.setEnabled(enabled);
@@ -61,10 +57,6 @@ public class LoadingButton extends FrameLayout {
 
     public void setButtonText(int textResId) {
         button.setText(textResId);
-    }
-
-    public CharSequence getButtonText() {
-        return button.getText();
     }
 
     public void setOnButtonClickListener(OnClickListener listener) {

@@ -29,8 +29,4 @@ public class LoadingView extends FrameLayout {
     public void hide() {
         setVisibility(GONE);
     }
-
-    public boolean isShowing() {
-        return getVisibility() == VISIBLE;
-    }
 }

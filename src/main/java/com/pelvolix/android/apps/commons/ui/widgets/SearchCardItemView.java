@@ -23,11 +23,6 @@ public class SearchCardItemView extends LinearLayout {
     private final TextView filtersView;
     private final TextView newAdsView;
     private final ImageView searchTypeView;
-    private boolean pushEnabled;
-
-    public SearchCardItemView(Context context) {
-        this(context, null);
-    }
 
     public SearchCardItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,10 +68,5 @@ public class SearchCardItemView extends LinearLayout {
     }
 
     public void setPushEnabled(boolean pushEnabled) {
-        this.pushEnabled = pushEnabled;
-    }
-
-    public boolean isPushEnabled() {
-        return pushEnabled;
     }
 }

@@ -1,7 +1,5 @@
 package com.pelvolix.android.apps.jobs.ui.activities;
 
-import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -30,12 +28,6 @@ public class ResultDetailActivity extends BaseCommonActivity {
     ConnectivityManager connectivityManager;
 
     private Toolbar toolbar;
-
-    public static Intent getIntent(Context context, JobsAd ad) {
-        Intent intent = new Intent(context, ResultDetailActivity.class);
-        intent.putExtra(EXTRA_AD, ad);
-        return intent;
-    }
 
     /** The activity graph of the results screen: its detail fragments come from UiSerpModule. */
     @Override

@@ -102,7 +102,6 @@ public class JobsAd extends Ad implements Parcelable {
 
     /** Cost per click the attribution tracker reports on a clickout. */
     public String getCpc() { return cpc; }
-    public void setCpc(String cpc) { this.cpc = cpc; }
 
     public boolean hasAdPage() { return adPage; }
     public void setAdPage(boolean adPage) { this.adPage = adPage; }
@@ -111,7 +110,6 @@ public class JobsAd extends Ad implements Parcelable {
     public void setSponsored(boolean sponsored) { this.sponsored = sponsored; }
 
     public boolean isNewAd() { return newAd; }
-    public void setNewAd(boolean newAd) { this.newAd = newAd; }
 
     public boolean isExpired() { return expired; }
     public void setExpired(boolean expired) { this.expired = expired; }

@@ -8,5 +8,4 @@ public class JobsAdResponse implements com.pelvolix.android.apps.commons.api.poj
     @SerializedName("ad") private JobsAd ad;
 
     public JobsAd getAd() { return ad; }
-    public void setAd(JobsAd ad) { this.ad = ad; }
 }

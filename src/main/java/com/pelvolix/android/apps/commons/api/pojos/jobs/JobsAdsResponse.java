@@ -19,21 +19,14 @@ public class JobsAdsResponse implements com.pelvolix.android.apps.commons.api.po
     @SerializedName("filters") private JobsFilters jobsFilters;
 
     public List<JobsAd> getAds() { return ads; }
-    public void setAds(List<JobsAd> ads) { this.ads = ads; }
 
     public int getTotalAds() { return totalAds; }
-    public void setTotalAds(int totalAds) { this.totalAds = totalAds; }
-
-    public int getPage() { return page; }
-
-    public int getPerPage() { return perPage; }
 
     public String getImpressionId() { return impressionId; }
 
     public String getWebUrl() { return webUrl; }
 
     public JobsQuery getQuery() { return query; }
-    public void setQuery(JobsQuery query) { this.query = query; }
 
     public JobsFilters getJobsFilters() { return jobsFilters; }
 }

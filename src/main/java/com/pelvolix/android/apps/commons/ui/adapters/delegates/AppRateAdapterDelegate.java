@@ -40,10 +40,6 @@ public class AppRateAdapterDelegate extends HomescreenAdapterDelegate
         }
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     @Override
     public void setOnActionListener(OnActionListener<RateAction, Void> listener) {
         this.listener = listener;

@@ -25,12 +25,4 @@ public class IconicSnippetDetailView extends LinearLayout {
         addView(iconView);
         addView(textView);
     }
-
-    public void setIcon(String glyph) {
-        iconView.setText(glyph);
-    }
-
-    public void setText(CharSequence text) {
-        textView.setText(text);
-    }
 }

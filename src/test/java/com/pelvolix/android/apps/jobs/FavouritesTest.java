@@ -66,8 +66,6 @@ public class FavouritesTest extends AppTestCase {
     assertEquals(home.getString(R.string.homescreen_favourites_cta), ((TextView) seeAll).getText().toString());
     seeAll.performClick();
     next(home, FavoritesActivity.class);
-    home.onOptionsItemSelected(new RoboMenuItem(R.id.menu_favorites));
-    next(home, FavoritesActivity.class);
   }
 
   @Test public void favouritesListShowsTheStoredOnesAndATapOpensThatOne() {
@@ -134,7 +132,7 @@ public class FavouritesTest extends AppTestCase {
         HomescreenActivity.class, next(Robolectric.buildActivity(SplashActivity.class).setup().get(),
             HomescreenActivity.class)).setup();
     HomescreenActivity home = homeController.get();
-    home.onOptionsItemSelected(new RoboMenuItem(R.id.menu_favorites));
+    seeAll(home);
     ActivityController<FavoritesActivity> listController =
         Robolectric.buildActivity(FavoritesActivity.class, next(home, FavoritesActivity.class)).setup();
     FavoritesActivity list = listController.get();
@@ -199,18 +197,30 @@ public class FavouritesTest extends AppTestCase {
   }
 
   @Test public void withoutFavouritesOfTheCountryTheListIsEmptyAndTheCardHidden() {
-    FavoritesActivity none = openList();
-    assertEquals(View.VISIBLE, none.findViewById(R.id.favorites_empty).getVisibility());
-    assertEquals(View.GONE, none.findViewById(R.id.favorites_recycler).getVisibility());
+    assertNull(card(openHomescreen()));
+
+    // The list open when its last favourite is removed shows its empty state.
+    favourite(NURSE);
+    HomescreenActivity home = openHomescreen();
+    seeAll(home);
+    ActivityController<FavoritesActivity> listController =
+        Robolectric.buildActivity(FavoritesActivity.class, next(home, FavoritesActivity.class)).setup();
+    FavoritesActivity list = listController.get();
+    waitFor(() -> true);
+    assertEquals(Arrays.asList(NURSE), titles(list.findViewById(R.id.favorites_recycler)));
+    row(list, 0).performClick();
+    FavoriteDetailActivity detail = build(next(list, FavoriteDetailActivity.class));
+    shownPage(detail).findViewById(R.id.ad_favorite_image).performClick();
+    resume(listController);
+    assertEquals(View.VISIBLE, list.findViewById(R.id.favorites_empty).getVisibility());
+    assertEquals(View.GONE, list.findViewById(R.id.favorites_recycler).getVisibility());
     assertNull(card(openHomescreen()));
 
     // Favourites belong to their country: another country shows none of them.
     favourite(NURSE);
-    assertEquals(Arrays.asList(NURSE), titles(openList().findViewById(R.id.favorites_recycler)));
+    assertNotNull(card(openHomescreen()));
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
         .edit().putString("country_code", "gb").commit();
-    FavoritesActivity other = openList();
-    assertEquals(View.VISIBLE, other.findViewById(R.id.favorites_empty).getVisibility());
     assertNull(card(openHomescreen()));
   }
 
@@ -256,10 +266,10 @@ public class FavouritesTest extends AppTestCase {
     return home;
   }
 
-  /** The list the homescreen's menu opens. */
+  /** The list the homescreen favourites card's "See all" opens. */
   private static FavoritesActivity openList() {
     HomescreenActivity home = openHomescreen();
-    home.onOptionsItemSelected(new RoboMenuItem(R.id.menu_favorites));
+    seeAll(home);
     FavoritesActivity list = build(next(home, FavoritesActivity.class));
     waitFor(() -> true);
     return list;
@@ -273,6 +283,10 @@ public class FavouritesTest extends AppTestCase {
       }
     }
     return null;
+  }
+
+  private static void seeAll(HomescreenActivity home) {
+    ((ViewGroup) card(home).findViewById(R.id.button_bar)).getChildAt(0).performClick();
   }
 
   private static View row(FavoritesActivity list, int i) {

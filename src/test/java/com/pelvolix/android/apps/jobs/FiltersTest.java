@@ -157,6 +157,8 @@ public class FiltersTest extends AppTestCase {
     Intent next = shadowOf(splash).getNextStartedActivity();
     HomescreenActivity home = Robolectric.buildActivity(HomescreenActivity.class, next).setup().get();
     waitFor(() -> true);
+    // No results list hears the Filters button on the homescreen: only the results card offers it.
+    assertEquals(View.GONE, home.findViewById(R.id.last_searches_filters).getVisibility());
     View form = home.findViewById(R.id.homescreen_form);
     ((TextView) form.findViewById(R.id.what1)).setText(what);
     ((TextView) form.findViewById(R.id.where1)).setText(where);
@@ -178,6 +180,7 @@ public class FiltersTest extends AppTestCase {
 
   /** Clicks the results card's Filters button and opens the screen it starts. */
   private FiltersActivity openFilters(ResultsActivity results) {
+    assertEquals(View.VISIBLE, results.findViewById(R.id.last_searches_filters).getVisibility());
     results.findViewById(R.id.last_searches_filters).performClick();
     waitFor(() -> true);
     ShadowActivity.IntentForResult started = shadowOf(results).peekNextStartedActivityForResult();

@@ -207,9 +207,6 @@ public abstract class BaseHomescreenActivity<Q extends Query, A extends Ad> exte
         if (id == R.id.menu_preferences) {
             getNavigator().openSettings();
             return true;
-        } else if (id == R.id.menu_favorites) {
-            getNavigator().openFavorites();
-            return true;
         }
         return super.onOptionsItemSelected(item);
     }

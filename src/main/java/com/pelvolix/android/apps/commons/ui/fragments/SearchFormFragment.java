@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.squareup.otto.Bus;
+import com.pelvolix.android.apps.commons.R;
 import com.pelvolix.android.apps.commons.api.pojos.Query;
 import com.pelvolix.android.apps.commons.events.NewQueryEvent;
 import com.pelvolix.android.apps.commons.events.SearchFormChangeEvent;
@@ -19,7 +20,8 @@ import javax.inject.Inject;
 /**
  * Hosts the last-searches search card: a search on it is posted as NewQueryEvent, and opening or
  * closing it as SearchFormChangeEvent. Arguments: "key_query" (the query shown) and
- * "key_open_form" (start expanded).
+ * "key_open_form" (start expanded) and "key_type" (1 on the results screen, whose list opens the
+ * filters: only there the card offers its Filters button).
  */
 public abstract class SearchFormFragment<Q extends Query> extends BaseFragment {
 
@@ -49,6 +51,9 @@ public abstract class SearchFormFragment<Q extends Query> extends BaseFragment {
             }
         });
         Bundle args = getArguments();
+        boolean results = args != null && args.getInt("key_type") == 1;
+        searchFormCardView.findViewById(R.id.last_searches_filters)
+                .setVisibility(results ? View.VISIBLE : View.GONE);
         if (args != null) {
             Q query = (Q) args.getSerializable("key_query");
             if (query != null && (!TextUtils.isEmpty(query.getWhat())

@@ -37,7 +37,9 @@ public class JobsSearchFormFragment extends SearchFormFragment<JobsQuery> {
      * The type names the host (0 homescreen, 1 results screen); on both the form starts closed.
      */
     public static JobsSearchFormFragment newInstance(int type, JobsQuery query) {
-        return JobsSearchFormFragment.newInstance(query);
+        JobsSearchFormFragment fragment = JobsSearchFormFragment.newInstance(query);
+        fragment.getArguments().putInt("key_type", type);
+        return fragment;
     }
 
     @Override protected BaseLastSearchesFormCardView createAndAddSearchFormCardView(

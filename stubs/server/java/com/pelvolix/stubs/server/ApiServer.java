@@ -609,7 +609,9 @@ public class ApiServer {
                 list.remove(existing);
             }
             search.addProperty("what", what);
-            search.addProperty("where", where);
+            if (!isEmpty(where)) {
+                search.addProperty("where", where);
+            }
             search.addProperty("date_time", formatDate(0));
             search.addProperty("new_ads", newAds);
             search.add("query", echoQuery(params));

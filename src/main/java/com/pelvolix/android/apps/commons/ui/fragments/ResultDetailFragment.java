@@ -122,9 +122,6 @@ public abstract class ResultDetailFragment<A extends Ad> extends BaseToolbarFrag
         if (isFavorite == null) {
             isFavorite = getAd().isFavorite();
         }
-        if (menu.findItem(R.id.menu_favorite) == null) {
-            return; // not built yet
-        }
         updateFavorite(menu.findItem(R.id.menu_favorite));
 
         // Sponsored ads never offer the report item.

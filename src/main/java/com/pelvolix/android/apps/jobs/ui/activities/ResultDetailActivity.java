@@ -81,8 +81,9 @@ public class ResultDetailActivity extends BaseCommonActivity {
 
     @Override
     public Toolbar getToolbarForTag(String tag) {
-        return (DetailFragment.TAG.equals(tag) || ResultDetailFragment.TAG.equals(tag))
-                ? toolbar : null;
+        // Only DetailFragment takes the toolbar; ResultDetailFragment would update its menu in
+        // onActivityCreated, before the menu is built, so it gets null and fills the options menu.
+        return DetailFragment.TAG.equals(tag) ? toolbar : null;
     }
 
     private boolean isConnected() {

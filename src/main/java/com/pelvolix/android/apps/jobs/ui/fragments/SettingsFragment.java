@@ -233,7 +233,7 @@ public class SettingsFragment extends PreferenceFragment {
      */
     private String getTitle(Object whatObject, Object whereObject) {
         String s;
-        if (whereObject == null || String.valueOf(whereObject).isEmpty()) {
+        if (whereObject == null) {
             s = String.valueOf(whatObject).trim();
         } else {
             String where = String.valueOf(whereObject);

@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.pelvolix.android.apps.commons.R
 
 /**
- * The terms and privacy consent screen shown before the app is used: the terms text, the
- * consent dialog on top, and accept, which stores the consent and goes on to the app's start.
+ * The terms and privacy consent screen: the terms text, the consent dialog on top, and accept,
+ * which stores the consent and goes on to the app's start.
  */
 abstract class PolicyActivity : Activity() {
 

@@ -255,7 +255,7 @@ public class JobsLastSearchesFormCardView
     @Override
     protected void onFormChange() {
         // lastText holds what+where from the previous change. The presenter is told whenever
-        // lastText is empty or differs from the current "what" text.
+        // lastText is empty or differs from the current what+where.
         if (TextUtils.isEmpty(lastText) || !(whatSearchView.getText().toString() + whereSearchView.getText().toString()).equals(lastText)) {
             presenter.formChange();
         }

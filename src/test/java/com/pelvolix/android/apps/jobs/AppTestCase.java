@@ -2,6 +2,12 @@ package com.pelvolix.android.apps.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +17,16 @@ import com.pelvolix.stubs.server.ApiServer;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** Runs the API stand-in on the port that api_base_url names, and waits for the app's answers. */
 public abstract class AppTestCase {
@@ -70,6 +81,36 @@ public abstract class AppTestCase {
       for (int i = 0; i < group.getChildCount(); i++) {
         collect(group.getChildAt(i), texts);
       }
+    }
+  }
+
+  /** Lets the app locate the device in Madrid: the permission and a last known location (see MadridGeocoder). */
+  protected static void deviceIsInMadrid() {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager manager = app.getSystemService(LocationManager.class);
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(40.4168);
+    location.setLongitude(-3.7038);
+    for (String provider : Arrays.asList(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+      shadowOf(manager).setProviderEnabled(provider, true);
+      shadowOf(manager).setLastKnownLocation(provider, location);
+    }
+  }
+
+  /** The device's geocoder: every location is in Madrid. */
+  @Implements(Geocoder.class)
+  public static class MadridGeocoder {
+    @Implementation protected static boolean isPresent() {
+      return true;
+    }
+
+    @Implementation protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+      Address address = new Address(Locale.US);
+      address.setLocality("Madrid");
+      address.setAdminArea("Community of Madrid");
+      return Arrays.asList(address);
     }
   }
 }

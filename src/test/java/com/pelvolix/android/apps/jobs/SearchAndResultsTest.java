@@ -7,16 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +36,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -53,8 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs R1-R5 and E1: the search cards, suggestions, locate me, the results list, recent searches. */
@@ -100,9 +90,9 @@ public class SearchAndResultsTest extends AppTestCase {
   }
 
   /** R3: locate me on the home card fills "where" with the place of the device's location. */
-  @Config(shadows = PlaceGeocoder.class)
+  @Config(shadows = MadridGeocoder.class)
   @Test public void locateMeFillsWhereWithTheDevicePlace() {
-    deviceIsIn("Madrid", "Community of Madrid");
+    deviceIsInMadrid();
     HomescreenActivity home = openHome();
     focus(home.findViewById(R.id.what1));
     View locateMe = home.findViewById(R.id.form_where_icon_right);
@@ -379,37 +369,5 @@ public class SearchAndResultsTest extends AppTestCase {
     int[] results = new int[count];
     Arrays.fill(results, PackageManager.PERMISSION_DENIED);
     return results;
-  }
-
-  private static void deviceIsIn(String city, String region) {
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.ACCESS_COARSE_LOCATION);
-    LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-    Location location = new Location(LocationManager.GPS_PROVIDER);
-    location.setLatitude(40.4);
-    location.setLongitude(-3.7);
-    for (String provider : Arrays.asList(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
-      shadowOf(manager).setProviderEnabled(provider, true);
-      shadowOf(manager).setLastKnownLocation(provider, location);
-    }
-    Address address = new Address(Locale.getDefault());
-    address.setLocality(city);
-    address.setAdminArea(region);
-    PlaceGeocoder.addresses = Collections.singletonList(address);
-  }
-
-  /** The device's geocoder: every Geocoder the app makes answers with the same addresses. */
-  @Implements(Geocoder.class)
-  public static class PlaceGeocoder {
-    static List<Address> addresses = Collections.emptyList();
-
-    @Implementation protected static boolean isPresent() {
-      return true;
-    }
-
-    @Implementation protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-      return addresses;
-    }
   }
 }

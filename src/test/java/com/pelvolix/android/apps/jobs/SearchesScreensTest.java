@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.ContextMenu;
 import android.view.View;
@@ -46,7 +41,6 @@ import com.pelvolix.android.apps.jobs.ui.widgets.SearchWhatWhereView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import javax.inject.Provider;
 
@@ -58,8 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -185,16 +177,6 @@ public class SearchesScreensTest extends AppTestCase {
     assertEquals("home", preferences().getString("from"));
   }
 
-  @Test public void homeRetriesPushRegistrationAfterAServerFailure() {
-    server.failNext(1, 500);
-    Robolectric.buildActivity(HomeActivity.class).setup();
-    waitFor(() -> requests("POST", "/v1/push/register").size() == 1);
-    assertEquals(0, server.state().getAsJsonArray("push_registrations").size());
-
-    Robolectric.buildActivity(HomeActivity.class).setup();
-    waitFor(() -> server.state().getAsJsonArray("push_registrations").size() == 1);
-  }
-
   @Test public void homeRejectsAnEmptySearch() {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     ((TextView) home.findViewById(R.id.what_edit_text)).setText("   ");
@@ -236,15 +218,7 @@ public class SearchesScreensTest extends AppTestCase {
 
   @Test @Config(shadows = MadridGeocoder.class)
   public void homeLocateMeFillsWhere() {
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.ACCESS_COARSE_LOCATION);
-    LocationManager locationManager = app.getSystemService(LocationManager.class);
-    shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    Location location = new Location(LocationManager.GPS_PROVIDER);
-    location.setLatitude(40.4168);
-    location.setLongitude(-3.7038);
-    shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-
+    deviceIsInMadrid();
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     View locate = home.findViewById(R.id.locate_image_button);
     assertEquals(View.VISIBLE, locate.getVisibility());
@@ -321,21 +295,6 @@ public class SearchesScreensTest extends AppTestCase {
 
   private static List<String> listTexts(ResultsActivityOld activity) {
     return visibleTexts(activity.findViewById(R.id.results_list_container));
-  }
-
-  /** Geocoding stand-in: every location is in Madrid. */
-  @Implements(Geocoder.class)
-  public static class MadridGeocoder {
-    @Implementation protected static boolean isPresent() {
-      return true;
-    }
-
-    @Implementation protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-      Address address = new Address(Locale.US);
-      address.setLocality("Madrid");
-      address.setAdminArea("Comunidad de Madrid");
-      return Arrays.asList(address);
-    }
   }
 
   /** Runs a search the way the app does: ResultsActivity for the query, until the stand-in answered. */

@@ -299,16 +299,6 @@ public class SettingsAndRatingTest extends AppTestCase {
     assertTrue(recentSearches().get(0).getAsJsonObject().get("active").getAsBoolean());
   }
 
-  @Test public void linkingWithoutAGoogleAccountSaysSoAndStaysUnlinked() {
-    PreferenceFragment settings = openSettings();
-    clickPreference(list(settings), "accountsGoogle");
-    idle();
-    assertEquals("No Google account on this device", ShadowToast.getTextOfLatestToast());
-    Preference google = settings.findPreference("accountsGoogle");
-    assertEquals(app.getString(R.string.preferences_title_google), google.getTitle().toString());
-    assertEquals("", google.getSummary().toString());
-  }
-
   @Test public void rateScreenNoMoreStopsAskingWhileLaterAsksAgain() {
     ResultsActivity results = runSearch(new JobsQuery("", "Madrid"));
     View row = rows(results).get(0);

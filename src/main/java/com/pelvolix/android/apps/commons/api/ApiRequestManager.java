@@ -134,13 +134,33 @@ public class ApiRequestManager {
             return this;
         }
 
-        public JobsRequest what(String what) { return param("what", what); }
-        public JobsRequest where(String where) { return param("where", where); }
-        public JobsRequest country(String country) { return param("country", country); }
-        public JobsRequest page(String page) { return param("page", page); }
-        public JobsRequest perPage(String perPage) { return param("per_page", perPage); }
-        public JobsRequest suggester(String suggester) { return param("suggester", suggester); }
-        public JobsRequest impressionId(String impressionId) { return param("impression_id", impressionId); }
+        public JobsRequest what(String what) {
+            return param("what", what);
+        }
+
+        public JobsRequest where(String where) {
+            return param("where", where);
+        }
+
+        public JobsRequest country(String country) {
+            return param("country", country);
+        }
+
+        public JobsRequest page(String page) {
+            return param("page", page);
+        }
+
+        public JobsRequest perPage(String perPage) {
+            return param("per_page", perPage);
+        }
+
+        public JobsRequest suggester(String suggester) {
+            return param("suggester", suggester);
+        }
+
+        public JobsRequest impressionId(String impressionId) {
+            return param("impression_id", impressionId);
+        }
 
         public JobsRequest searchId(Integer searchId) {
             return param("search_id", searchId != null ? String.valueOf(searchId) : null);
@@ -319,10 +339,21 @@ public class ApiRequestManager {
             return this;
         }
 
-        public RequestInfoRequest name(String name) { return field("name", name); }
-        public RequestInfoRequest email(String email) { return field("email", email); }
-        public RequestInfoRequest phone(String phone) { return field("phone", phone); }
-        public RequestInfoRequest message(String message) { return field("message", message); }
+        public RequestInfoRequest name(String name) {
+            return field("name", name);
+        }
+
+        public RequestInfoRequest email(String email) {
+            return field("email", email);
+        }
+
+        public RequestInfoRequest phone(String phone) {
+            return field("phone", phone);
+        }
+
+        public RequestInfoRequest message(String message) {
+            return field("message", message);
+        }
 
         public RequestInfoRequest callback(Callback<Response> callback) {
             this.callback = callback;

@@ -2,6 +2,7 @@ package com.pelvolix.android.apps.commons.controller;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * What to ask the API for. type: TYPE_ADS (a search page), TYPE_SINGLE (one ad by adId, or a
@@ -73,20 +74,49 @@ public class RequestMetaData {
         return this;
     }
 
-    public int getType() { return type; }
-    public String getWhat() { return what; }
-    public String getWhere() { return where; }
-    public String getSuggester() { return suggester; }
-    public String getPage() { return page; }
-    public Integer getSearchId() { return searchId; }
-    public String getImpressionId() { return impressionId; }
-    public String getAdId() { return adId; }
-    public String getCountry() { return country; }
-    public Map<String, String> getFilters() { return filters; }
+    public int getType() {
+        return type;
+    }
+
+    public String getWhat() {
+        return what;
+    }
+
+    public String getWhere() {
+        return where;
+    }
+
+    public String getSuggester() {
+        return suggester;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public Integer getSearchId() {
+        return searchId;
+    }
+
+    public String getImpressionId() {
+        return impressionId;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public Map<String, String> getFilters() {
+        return filters;
+    }
 
     /** Same request, for caches: type and every parameter. */
     public String getKey() {
         return type + "|" + what + "|" + where + "|" + suggester + "|" + page + "|" + searchId
-                + "|" + adId + "|" + country + "|" + new java.util.TreeMap<>(filters);
+                + "|" + adId + "|" + country + "|" + new TreeMap<>(filters);
     }
 }

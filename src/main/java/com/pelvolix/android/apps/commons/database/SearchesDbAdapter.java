@@ -12,6 +12,7 @@ import com.pelvolix.android.apps.commons.tracker.crash.CrashTracker;
 import com.pelvolix.android.apps.commons.utils.DateFormatter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -55,7 +56,7 @@ public abstract class SearchesDbAdapter<Q extends Query> {
         try {
             for (Search<Q> search : searches) {
                 String[] duplicateArgs = getDuplicatesWhereArgs(search);
-                String[] args = java.util.Arrays.copyOf(duplicateArgs, duplicateArgs.length + 1);
+                String[] args = Arrays.copyOf(duplicateArgs, duplicateArgs.length + 1);
                 args[duplicateArgs.length] = String.valueOf(search.getSearchMetadata().getSearchId());
                 db.delete(TABLE, "(" + getDuplicatesWhereQuery() + ") AND id<>?", args);
                 ContentValues values = createContentValuesSearches(search);

@@ -9,6 +9,7 @@ import com.pelvolix.android.apps.commons.Preferences;
 import com.pelvolix.android.apps.commons.api.pojos.JobsQuery;
 import com.pelvolix.android.apps.commons.api.pojos.Search;
 import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsAd;
+import com.pelvolix.android.apps.commons.controller.SearchesController;
 import com.pelvolix.android.apps.commons.database.ContactedDbAdapter;
 import com.pelvolix.android.apps.commons.database.DbAdapter;
 import com.pelvolix.android.apps.commons.database.DiscardsDbAdapter;
@@ -20,7 +21,10 @@ import com.pelvolix.android.apps.commons.googlecloudmessaging.PushNotificationDa
 import com.pelvolix.android.apps.commons.tracker.crash.CrashTracker;
 import com.pelvolix.android.apps.commons.utils.DateFormatter;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -322,14 +326,14 @@ public class JobsDbAdapter implements DbAdapter<JobsAd, JobsQuery> {
     /** Stored searches in the old recent-search form, newest first. */
     public List<com.pelvolix.android.apps.jobs.entities.Search> findRecentSearches() {
         openReadableDatabase();
-        List<com.pelvolix.android.apps.jobs.entities.Search> recent = new java.util.ArrayList<>();
+        List<com.pelvolix.android.apps.jobs.entities.Search> recent = new ArrayList<>();
         for (Search<JobsQuery> search : searchesAdapter.findAllSearches(db)) {
             com.pelvolix.android.apps.jobs.entities.Search item = new com.pelvolix.android.apps.jobs.entities.Search();
             item.setSearchId(search.getSearchMetadata().getSearchId());
             item.setDateTime(search.getSearchMetadata().getDatetime());
             item.setWhat(search.getQuery().getWhat());
             item.setWhere(search.getQuery().getWhere());
-            item.setQuery(new java.util.HashMap<>(search.getQuery().asMap(gson)));
+            item.setQuery(new HashMap<>(search.getQuery().asMap(gson)));
             item.setPushNotificationActivated(search.getSearchMetadata().isActive());
             recent.add(item);
         }
@@ -351,10 +355,10 @@ public class JobsDbAdapter implements DbAdapter<JobsAd, JobsQuery> {
     }
 
     /** Stores the server's recent searches (search_id, what, where, active, date_time, query). */
-    public void addRecentSearches(List<java.util.Map<String, Object>> recentSearches) {
-        List<Search<JobsQuery>> searches = new java.util.ArrayList<>();
-        for (java.util.Map<String, Object> item : recentSearches) {
-            searches.add(com.pelvolix.android.apps.commons.controller.SearchesController.toSearch(gson, item));
+    public void addRecentSearches(List<Map<String, Object>> recentSearches) {
+        List<Search<JobsQuery>> searches = new ArrayList<>();
+        for (Map<String, Object> item : recentSearches) {
+            searches.add(SearchesController.toSearch(gson, item));
         }
         updateSearches(searches);
     }

@@ -29,41 +29,101 @@ public class JobsQuery extends Query {
         this.where = where;
     }
 
-    public String getSort() { return sort; }
-    public void setSort(String sort) { this.sort = sort; }
+    public String getSort() {
+        return sort;
+    }
 
-    public String getDate() { return date; }
-    public void setDate(String date) { this.date = date; }
+    public void setSort(String sort) {
+        this.sort = sort;
+    }
 
-    public Long getSalaryMin() { return salaryMin; }
-    public void setSalaryMin(Long salaryMin) { this.salaryMin = salaryMin; }
+    public String getDate() {
+        return date;
+    }
 
-    public Long getSalaryMax() { return salaryMax; }
-    public void setSalaryMax(Long salaryMax) { this.salaryMax = salaryMax; }
+    public void setDate(String date) {
+        this.date = date;
+    }
 
-    public String getJobType() { return jobType; }
-    public void setJobType(String jobType) { this.jobType = jobType; }
+    public Long getSalaryMin() {
+        return salaryMin;
+    }
 
-    public String getCompany() { return company; }
-    public void setCompany(String company) { this.company = company; }
+    public void setSalaryMin(Long salaryMin) {
+        this.salaryMin = salaryMin;
+    }
 
-    public String getCategory() { return category; }
-    public void setCategory(String category) { this.category = category; }
+    public Long getSalaryMax() {
+        return salaryMax;
+    }
 
-    public String getWorkingHours() { return workingHours; }
-    public void setWorkingHours(String workingHours) { this.workingHours = workingHours; }
+    public void setSalaryMax(Long salaryMax) {
+        this.salaryMax = salaryMax;
+    }
 
-    public String getExperience() { return experience; }
-    public void setExperience(String experience) { this.experience = experience; }
+    public String getJobType() {
+        return jobType;
+    }
 
-    public String getCity() { return city; }
-    public void setCity(String city) { this.city = city; }
+    public void setJobType(String jobType) {
+        this.jobType = jobType;
+    }
 
-    public String getCityArea() { return cityArea; }
-    public void setCityArea(String cityArea) { this.cityArea = cityArea; }
+    public String getCompany() {
+        return company;
+    }
 
-    public String getRegion() { return region; }
-    public void setRegion(String region) { this.region = region; }
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getWorkingHours() {
+        return workingHours;
+    }
+
+    public void setWorkingHours(String workingHours) {
+        this.workingHours = workingHours;
+    }
+
+    public String getExperience() {
+        return experience;
+    }
+
+    public void setExperience(String experience) {
+        this.experience = experience;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCityArea() {
+        return cityArea;
+    }
+
+    public void setCityArea(String cityArea) {
+        this.cityArea = cityArea;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
 
     @Override
     public void removeFilter(Gson gson, String key) {

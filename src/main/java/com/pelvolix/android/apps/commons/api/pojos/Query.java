@@ -39,35 +39,82 @@ public abstract class Query implements Serializable {
     @SerializedName("push_enabled") protected boolean pushEnabled;
     @SerializedName("new_ads") protected int newAdsCount;
 
-    public String getWhat() { return what; }
-    public void setWhat(String what) { this.what = what; }
+    public String getWhat() {
+        return what;
+    }
 
-    public String getWhere() { return where; }
-    public void setWhere(String where) { this.where = where; }
+    public void setWhat(String what) {
+        this.what = what;
+    }
 
-    public String getCountry() { return country; }
-    public void setCountry(String country) { this.country = country; }
+    public String getWhere() {
+        return where;
+    }
+
+    public void setWhere(String where) {
+        this.where = where;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
 
     /** Ordinal of Suggestion.Type; 0 (not suggested) when unset. */
-    public Integer getSuggester() { return suggester == null ? 0 : suggester; }
-    public void setSuggester(Integer suggester) { this.suggester = suggester; }
+    public Integer getSuggester() {
+        return suggester == null ? 0 : suggester;
+    }
 
-    public Integer getPage() { return page; }
-    public void setPage(Integer page) { this.page = page; }
+    public void setSuggester(Integer suggester) {
+        this.suggester = suggester;
+    }
 
-    public Integer getQueryId() { return queryId; }
-    public void setQueryId(Integer queryId) { this.queryId = queryId; }
+    public Integer getPage() {
+        return page;
+    }
 
-    public void setPushNotificationId(String pushNotificationId) { this.pushNotificationId = pushNotificationId; }
+    public void setPage(Integer page) {
+        this.page = page;
+    }
 
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
+    public Integer getQueryId() {
+        return queryId;
+    }
 
-    public boolean isPushEnabled() { return pushEnabled; }
-    public void setIsPushEnabled(boolean pushEnabled) { this.pushEnabled = pushEnabled; }
+    public void setQueryId(Integer queryId) {
+        this.queryId = queryId;
+    }
 
-    public int getNewAdsCount() { return newAdsCount; }
-    public void setNewAdsCount(int newAdsCount) { this.newAdsCount = newAdsCount; }
+    public void setPushNotificationId(String pushNotificationId) {
+        this.pushNotificationId = pushNotificationId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isPushEnabled() {
+        return pushEnabled;
+    }
+
+    public void setIsPushEnabled(boolean pushEnabled) {
+        this.pushEnabled = pushEnabled;
+    }
+
+    public int getNewAdsCount() {
+        return newAdsCount;
+    }
+
+    public void setNewAdsCount(int newAdsCount) {
+        this.newAdsCount = newAdsCount;
+    }
 
     /**
      * The search parameters as API names to string values (what, where, country, suggester and

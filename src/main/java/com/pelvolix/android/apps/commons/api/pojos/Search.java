@@ -15,9 +15,13 @@ public class Search<Q extends Query> implements Serializable {
         this.searchMetadata = searchMetadata;
     }
 
-    public Q getQuery() { return query; }
+    public Q getQuery() {
+        return query;
+    }
 
-    public SearchMetadata getSearchMetadata() { return searchMetadata; }
+    public SearchMetadata getSearchMetadata() {
+        return searchMetadata;
+    }
 
     public String getName() {
         return searchMetadata != null ? searchMetadata.getName() : null;

@@ -19,18 +19,43 @@ public class SearchMetadata implements Serializable {
         this.searchId = searchId;
     }
 
-    public int getSearchId() { return searchId; }
-    public void setSearchId(int searchId) { this.searchId = searchId; }
+    public int getSearchId() {
+        return searchId;
+    }
 
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
+    public void setSearchId(int searchId) {
+        this.searchId = searchId;
+    }
 
-    public String getDatetime() { return datetime; }
-    public void setDatetime(String datetime) { this.datetime = datetime; }
+    public String getName() {
+        return name;
+    }
 
-    public boolean isActive() { return active; }
-    public void setActive(boolean active) { this.active = active; }
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public int getSaveMode() { return saveMode; }
-    public void setSavedMode(int saveMode) { this.saveMode = saveMode; }
+    public String getDatetime() {
+        return datetime;
+    }
+
+    public void setDatetime(String datetime) {
+        this.datetime = datetime;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public int getSaveMode() {
+        return saveMode;
+    }
+
+    public void setSavedMode(int saveMode) {
+        this.saveMode = saveMode;
+    }
 }

@@ -12,21 +12,51 @@ public class ShareUrls {
     @SerializedName("favorites") private String favorites;
     @SerializedName("ad_page") private String adPage;
 
-    public String getTwitter() { return twitter; }
-    public void setTwitter(String twitter) { this.twitter = twitter; }
+    public String getTwitter() {
+        return twitter;
+    }
 
-    public String getGooglePlus() { return googlePlus; }
-    public void setGooglePlus(String googlePlus) { this.googlePlus = googlePlus; }
+    public void setTwitter(String twitter) {
+        this.twitter = twitter;
+    }
 
-    public String getGooglePlusCallToAction() { return googlePlusCallToAction; }
-    public void setGooglePlusCallToAction(String value) { this.googlePlusCallToAction = value; }
+    public String getGooglePlus() {
+        return googlePlus;
+    }
 
-    public String getMail() { return mail; }
-    public void setMail(String mail) { this.mail = mail; }
+    public void setGooglePlus(String googlePlus) {
+        this.googlePlus = googlePlus;
+    }
 
-    public String getFavorites() { return favorites; }
-    public void setFavorites(String favorites) { this.favorites = favorites; }
+    public String getGooglePlusCallToAction() {
+        return googlePlusCallToAction;
+    }
 
-    public String getAdPage() { return adPage; }
-    public void setAdPage(String adPage) { this.adPage = adPage; }
+    public void setGooglePlusCallToAction(String value) {
+        this.googlePlusCallToAction = value;
+    }
+
+    public String getMail() {
+        return mail;
+    }
+
+    public void setMail(String mail) {
+        this.mail = mail;
+    }
+
+    public String getFavorites() {
+        return favorites;
+    }
+
+    public void setFavorites(String favorites) {
+        this.favorites = favorites;
+    }
+
+    public String getAdPage() {
+        return adPage;
+    }
+
+    public void setAdPage(String adPage) {
+        this.adPage = adPage;
+    }
 }

@@ -21,9 +21,13 @@ public class Suggestion {
         this.touristicZone = touristicZone;
     }
 
-    public String getName() { return name; }
+    public String getName() {
+        return name;
+    }
 
-    public boolean isTouristicZone() { return touristicZone; }
+    public boolean isTouristicZone() {
+        return touristicZone;
+    }
 
     public Type getType() {
         return touristicZone ? Type.TOURISTIC_ZONE : Type.SUGGESTED;

@@ -40,82 +40,206 @@ public class JobsAd extends Ad implements Parcelable {
     public JobsAd() {
     }
 
-    public String getDescription() { return description; }
-    public void setDescription(String description) { this.description = description; }
+    public String getDescription() {
+        return description;
+    }
 
-    public String getDate() { return date; }
-    public void setDate(String date) { this.date = date; }
+    public void setDescription(String description) {
+        this.description = description;
+    }
 
-    public String getSource() { return source; }
-    public void setSource(String source) { this.source = source; }
+    public String getDate() {
+        return date;
+    }
 
-    public ShareUrls getShareUrls() { return shareUrls; }
-    public void setShareUrls(ShareUrls shareUrls) { this.shareUrls = shareUrls; }
+    public void setDate(String date) {
+        this.date = date;
+    }
 
-    public String getCity() { return city; }
-    public void setCity(String city) { this.city = city; }
+    public String getSource() {
+        return source;
+    }
 
-    public String getRegion() { return region; }
-    public void setRegion(String region) { this.region = region; }
+    public void setSource(String source) {
+        this.source = source;
+    }
 
-    public String getCityArea() { return cityArea; }
-    public void setCityArea(String cityArea) { this.cityArea = cityArea; }
+    public ShareUrls getShareUrls() {
+        return shareUrls;
+    }
 
-    public String getPostcode() { return postcode; }
-    public void setPostcode(String postcode) { this.postcode = postcode; }
+    public void setShareUrls(ShareUrls shareUrls) {
+        this.shareUrls = shareUrls;
+    }
 
-    public String getCompany() { return company; }
-    public void setCompany(String company) { this.company = company; }
+    public String getCity() {
+        return city;
+    }
 
-    public String getRequirements() { return requirements; }
-    public void setRequirements(String requirements) { this.requirements = requirements; }
+    public void setCity(String city) {
+        this.city = city;
+    }
 
-    public String getCategory() { return category; }
-    public void setCategory(String category) { this.category = category; }
+    public String getRegion() {
+        return region;
+    }
 
-    public float getLatitude() { return latitude; }
-    public void setLatitude(float latitude) { this.latitude = latitude; }
+    public void setRegion(String region) {
+        this.region = region;
+    }
 
-    public float getLongitude() { return longitude; }
-    public void setLongitude(float longitude) { this.longitude = longitude; }
+    public String getCityArea() {
+        return cityArea;
+    }
 
-    public String getExperience() { return experience; }
-    public void setExperience(String experience) { this.experience = experience; }
+    public void setCityArea(String cityArea) {
+        this.cityArea = cityArea;
+    }
 
-    public String getTouristicZone() { return touristicZone; }
-    public void setTouristicZone(String touristicZone) { this.touristicZone = touristicZone; }
+    public String getPostcode() {
+        return postcode;
+    }
 
-    public String getSalary() { return salary; }
-    public void setSalary(String salary) { this.salary = salary; }
+    public void setPostcode(String postcode) {
+        this.postcode = postcode;
+    }
 
-    public String getContract() { return contract; }
-    public void setContract(String contract) { this.contract = contract; }
+    public String getCompany() {
+        return company;
+    }
 
-    public String getPhone() { return phone; }
-    public void setPhone(String phone) { this.phone = phone; }
+    public void setCompany(String company) {
+        this.company = company;
+    }
 
-    public String getWorkingHours() { return workingHours; }
-    public void setWorkingHours(String workingHours) { this.workingHours = workingHours; }
+    public String getRequirements() {
+        return requirements;
+    }
 
-    public int getVacancyNumber() { return vacancyNumber; }
-    public void setVacancyNumber(int vacancyNumber) { this.vacancyNumber = vacancyNumber; }
+    public void setRequirements(String requirements) {
+        this.requirements = requirements;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public float getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(float latitude) {
+        this.latitude = latitude;
+    }
+
+    public float getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(float longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getExperience() {
+        return experience;
+    }
+
+    public void setExperience(String experience) {
+        this.experience = experience;
+    }
+
+    public String getTouristicZone() {
+        return touristicZone;
+    }
+
+    public void setTouristicZone(String touristicZone) {
+        this.touristicZone = touristicZone;
+    }
+
+    public String getSalary() {
+        return salary;
+    }
+
+    public void setSalary(String salary) {
+        this.salary = salary;
+    }
+
+    public String getContract() {
+        return contract;
+    }
+
+    public void setContract(String contract) {
+        this.contract = contract;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getWorkingHours() {
+        return workingHours;
+    }
+
+    public void setWorkingHours(String workingHours) {
+        this.workingHours = workingHours;
+    }
+
+    public int getVacancyNumber() {
+        return vacancyNumber;
+    }
+
+    public void setVacancyNumber(int vacancyNumber) {
+        this.vacancyNumber = vacancyNumber;
+    }
 
     /** Cost per click the attribution tracker reports on a clickout. */
-    public String getCpc() { return cpc; }
+    public String getCpc() {
+        return cpc;
+    }
 
-    public boolean hasAdPage() { return adPage; }
-    public void setAdPage(boolean adPage) { this.adPage = adPage; }
+    public boolean hasAdPage() {
+        return adPage;
+    }
 
-    public boolean isSponsored() { return sponsored; }
-    public void setSponsored(boolean sponsored) { this.sponsored = sponsored; }
+    public void setAdPage(boolean adPage) {
+        this.adPage = adPage;
+    }
 
-    public boolean isNewAd() { return newAd; }
+    public boolean isSponsored() {
+        return sponsored;
+    }
 
-    public boolean isExpired() { return expired; }
-    public void setExpired(boolean expired) { this.expired = expired; }
+    public void setSponsored(boolean sponsored) {
+        this.sponsored = sponsored;
+    }
 
-    public boolean isRemoved() { return removed; }
-    public void setRemoved(boolean removed) { this.removed = removed; }
+    public boolean isNewAd() {
+        return newAd;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public void setExpired(boolean expired) {
+        this.expired = expired;
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public void setRemoved(boolean removed) {
+        this.removed = removed;
+    }
 
     protected JobsAd(Parcel in) {
         id = in.readString();

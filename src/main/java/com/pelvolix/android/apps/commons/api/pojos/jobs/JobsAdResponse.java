@@ -7,5 +7,7 @@ public class JobsAdResponse implements com.pelvolix.android.apps.commons.api.poj
 
     @SerializedName("ad") private JobsAd ad;
 
-    public JobsAd getAd() { return ad; }
+    public JobsAd getAd() {
+        return ad;
+    }
 }

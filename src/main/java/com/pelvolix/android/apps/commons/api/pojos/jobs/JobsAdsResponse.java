@@ -18,15 +18,27 @@ public class JobsAdsResponse implements com.pelvolix.android.apps.commons.api.po
     @SerializedName("query") private JobsQuery query;
     @SerializedName("filters") private JobsFilters jobsFilters;
 
-    public List<JobsAd> getAds() { return ads; }
+    public List<JobsAd> getAds() {
+        return ads;
+    }
 
-    public int getTotalAds() { return totalAds; }
+    public int getTotalAds() {
+        return totalAds;
+    }
 
-    public String getImpressionId() { return impressionId; }
+    public String getImpressionId() {
+        return impressionId;
+    }
 
-    public String getWebUrl() { return webUrl; }
+    public String getWebUrl() {
+        return webUrl;
+    }
 
-    public JobsQuery getQuery() { return query; }
+    public JobsQuery getQuery() {
+        return query;
+    }
 
-    public JobsFilters getJobsFilters() { return jobsFilters; }
+    public JobsFilters getJobsFilters() {
+        return jobsFilters;
+    }
 }

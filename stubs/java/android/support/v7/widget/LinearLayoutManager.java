@@ -15,7 +15,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                 RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
-    /** The last item now on screen (any item, before the first layout). */
+    /** The last item now on screen (NO_POSITION before the first layout). */
     public int findLastVisibleItemPosition() {
         return recyclerView == null ? RecyclerView.NO_POSITION
                 : recyclerView.findVisiblePosition(false);

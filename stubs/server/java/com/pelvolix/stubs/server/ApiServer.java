@@ -57,7 +57,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * POST   /_fail?count=N&amp;status=S      answer the next N API requests with status S (default 500)
  * </pre>
  * A search with what or where, page 1 and per_page other than 0 is recorded as a recent search of
- * the device (device_id parameter or X-Client-ID header). Ad dates are "days_ago" in the data file,
+ * the device (device_id parameter or X-Client-ID header); the answer's query carries its id as
+ * query_id. Ad dates are "days_ago" in the data file,
  * turned into dates relative to now.
  */
 public class ApiServer {
@@ -416,7 +417,7 @@ public class ApiServer {
                 + "&country=" + nonNull(country));
         if (perPage > 0 && page == 1 && (!isEmpty(what) || !isEmpty(where)) && !isEmpty(device)
                 && isEmpty(params.get("impression_id"))) {
-            rememberSearch(device, params, matched);
+            response.getAsJsonObject("query").addProperty("query_id", rememberSearch(device, params, matched));
         }
         return response;
     }
@@ -582,7 +583,8 @@ public class ApiServer {
         return array;
     }
 
-    private void rememberSearch(String device, Map<String, String> params, List<JsonObject> matched) {
+    /** Records the search as the device's newest and returns its id. */
+    private int rememberSearch(String device, Map<String, String> params, List<JsonObject> matched) {
         String what = nonNull(params.get("what"));
         String where = nonNull(params.get("where"));
         String country = nonNull(params.get("country"));
@@ -614,6 +616,7 @@ public class ApiServer {
             search.addProperty("new_ads", newAds);
             search.add("query", echoQuery(params));
             list.add(0, search);
+            return search.get("search_id").getAsInt();
         }
     }
 

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs D1-D5: an ad opened from the results list, its menu, and the actions of its ad page. */
@@ -70,21 +71,26 @@ public class AdDetailTest extends AppTestCase {
 
   @Test public void favouriteFromTheMenuIsStoredFlipsTheIconAndShowsInTheList() {
     for (String title : new String[] {WEB_AD, PAGE_AD}) {
-      ResultsActivity results = openResults();
-      ResultDetailActivity detail = openDetail(results, title);
-      assertFalse(title, isFavoriteIcon(detail));
+      ActivityController<ResultsActivity> results = resultsScreen();
+      for (boolean favourite : new boolean[] {true, false}) {
+        // The results screen pauses and stops beneath the detail, as the system does.
+        Intent next = detailIntent(results.get(), title);
+        results.pause();
+        ActivityController<ResultDetailActivity> detail = detailScreen(next, title);
+        results.stop();
+        assertEquals(title, !favourite, isFavoriteIcon(detail.get()));
 
-      clickMenu(detail, R.id.menu_favorite);
-      assertTrue(title, isFavoriteIcon(detail));
-      assertTrue(title, isFavorite(row(results, title)));
-      ResultsActivity reloaded = openResults();
-      assertTrue(title, isFavorite(row(reloaded, title)));
-      assertTrue(title, isFavoriteIcon(openDetail(reloaded, title)));
-
-      clickMenu(detail, R.id.menu_favorite);
-      assertFalse(title, isFavoriteIcon(detail));
-      assertFalse(title, isFavorite(row(results, title)));
-      assertFalse(title, isFavorite(row(openResults(), title)));
+        clickMenu(detail.get(), R.id.menu_favorite);
+        assertEquals(title, favourite, isFavoriteIcon(detail.get()));
+        detail.get().onBackPressed();
+        assertTrue(detail.get().isFinishing());
+        detail.pause();
+        results.restart().resume();
+        detail.stop().destroy();
+        waitFor(() -> true);
+        assertEquals(title, favourite, isFavorite(row(results.get(), title)));
+        assertEquals(title, favourite, isFavorite(row(openResults(), title)));
+      }
     }
   }
 
@@ -229,25 +235,40 @@ public class AdDetailTest extends AppTestCase {
   }
 
   private static ResultsActivity openResults() {
+    return resultsScreen().get();
+  }
+
+  private static ActivityController<ResultsActivity> resultsScreen() {
     JobsQuery query = new JobsQuery("", "Madrid");
     query.setCountry("es");
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultsActivity.class)
         .putExtra("query", query);
-    ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class, intent).setup().get();
-    waitFor(() -> rowOrNull(results, SPONSORED_AD) != null);
+    ActivityController<ResultsActivity> results =
+        Robolectric.buildActivity(ResultsActivity.class, intent).setup();
+    waitFor(() -> rowOrNull(results.get(), SPONSORED_AD) != null);
     return results;
   }
 
   /** Taps the ad's row and opens the screen the app starts for it. */
   private static ResultDetailActivity openDetail(ResultsActivity results, String title) {
+    return detailScreen(detailIntent(results, title), title).get();
+  }
+
+  /** Taps the ad's row and returns the intent of the screen the app starts for it. */
+  private static Intent detailIntent(ResultsActivity results, String title) {
     row(results, title).performClick();
     waitFor(() -> true);
     Intent next = shadowOf(results).getNextStartedActivity();
     assertEquals(ResultDetailActivity.class.getName(), next.getComponent().getClassName());
-    ResultDetailActivity detail =
-        Robolectric.buildActivity(ResultDetailActivity.class, next).setup().get();
+    return next;
+  }
+
+  private static ActivityController<ResultDetailActivity> detailScreen(Intent next, String title) {
+    ActivityController<ResultDetailActivity> detail =
+        Robolectric.buildActivity(ResultDetailActivity.class, next).setup();
     waitFor(() -> true);
-    assertTrue(visibleTexts(content(detail)).toString(), visibleTexts(content(detail)).contains(title));
+    View content = content(detail.get());
+    assertTrue(visibleTexts(content).toString(), visibleTexts(content).contains(title));
     return detail;
   }
 

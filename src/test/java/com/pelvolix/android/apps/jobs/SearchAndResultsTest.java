@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -114,9 +115,16 @@ public class SearchAndResultsTest extends AppTestCase {
 
   /** R4: the results show the first page of the matching ads and load the next one on scroll. */
   @Test public void resultsShowTheFirstPageAndTheNextOnScroll() {
-    ResultsActivity results = openResults("e", "");
-    RecyclerView list = resultsList(results);
+    // Page 1 arrives before the list's first layout; the short list then shows its first rows,
+    // and the server sees only page 1 until a scroll.
+    ActivityController<ResultsActivity> controller = Robolectric
+        .buildActivity(ResultsActivity.class, searchFromHome("e", "")).create().start().postCreate(null).resume();
+    RecyclerView list = resultsList(controller.get());
     waitFor(() -> titles(list).size() == 5);
+    controller.visible();
+    long settled = System.currentTimeMillis() + 500;
+    waitFor(() -> list.isLaidOut() && System.currentTimeMillis() > settled);
+    assertEquals(Arrays.asList("1"), adsPagesAsked());
 
     list.scrollToPosition(4);
     waitFor(() -> titles(list).size() == 10);

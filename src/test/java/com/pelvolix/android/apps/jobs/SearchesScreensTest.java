@@ -43,6 +43,8 @@ import com.pelvolix.android.apps.jobs.ui.activities.ResultsActivityOld;
 import com.pelvolix.android.apps.jobs.ui.activities.SearchesActivity;
 import com.pelvolix.android.apps.jobs.ui.widgets.SearchWhatWhereView;
 
+import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,27 +78,22 @@ public class SearchesScreensTest extends AppTestCase {
 
   // ---- E2 RecentSearchesActivity ----
 
-  @Test public void recentSearchesListReRunsOneAndDeletesOne() {
+  @Test public void recentSearchesListReRunsOneAndDeletesOne() throws IOException {
     preferences().set(Preferences.KEY_COUNTRY_CODE, "es");
+    // The server numbers searches from everywhere, so this device's are not its first.
+    new URL(app.getString(R.string.api_base_url) + "v1/jobs/ads?country=es&what=chef&device_id=elsewhere")
+        .openStream().close();
     searchThroughApp("nurse", "Madrid");
     searchThroughApp("developer", "Barcelona");
     searchThroughApp("waiter", "Malaga");
-    syncWithServer();
 
-    RecentSearchesActivity activity = Robolectric.buildActivity(RecentSearchesActivity.class).setup().get();
+    ActivityController<RecentSearchesActivity> controller =
+        Robolectric.buildActivity(RecentSearchesActivity.class).setup();
+    RecentSearchesActivity activity = controller.get();
     ListView list = activity.findViewById(R.id.recent_searches_listview);
     waitFor(() -> list.getAdapter().getCount() == 3);
     assertEquals("3 recent searches", text(activity, R.id.total_recent_searches_text));
     assertEquals(Arrays.asList("waiter in Malaga", "developer in Barcelona", "nurse in Madrid"), rowTitles(list));
-
-    list.performItemClick(row(list, 2), 2, 2);
-    Intent rerun = shadowOf(activity).getNextStartedActivity();
-    assertEquals(ResultsActivity.class.getName(), rerun.getComponent().getClassName());
-    JobsQuery query = (JobsQuery) rerun.getSerializableExtra("query");
-    assertEquals("nurse", query.getWhat());
-    assertEquals("Madrid", query.getWhere());
-    assertEquals("es", searchRequests("nurse").get(0).getAsJsonObject("params").get("country").getAsString());
-    assertEquals("es", query.getCountry());
 
     int id = searchIdOnServer("developer");
     activity.onContextItemSelected(deleteItem(list, 1));
@@ -104,9 +101,28 @@ public class SearchesScreensTest extends AppTestCase {
     assertEquals(DEVICE, requests("DELETE", "/v1/recent_searches/" + id).get(0)
         .getAsJsonObject("params").get("device_id").getAsString());
     waitFor(() -> searchIdOnServer("developer") < 0);
+    assertTrue(searchIdOnServer("nurse") >= 0 && searchIdOnServer("waiter") >= 0);
     assertEquals("2 recent searches", text(activity, R.id.total_recent_searches_text));
     assertEquals(Arrays.asList("waiter in Malaga", "nurse in Madrid"), rowTitles(list));
     assertEquals(Arrays.asList("waiter", "nurse"), storedWhats());
+
+    // The next sync with the server brings back nothing deleted; the list then shows the server's copies.
+    controller.pause().stop();
+    syncWithServer();
+    controller.restart().resume();
+    waitFor(() -> "es".equals(((com.pelvolix.android.apps.jobs.entities.Search) list.getAdapter().getItem(1))
+        .getQuery().get("country")));
+    assertEquals(Arrays.asList("waiter in Malaga", "nurse in Madrid"), rowTitles(list));
+    assertEquals(Arrays.asList("waiter", "nurse"), storedWhats());
+
+    list.performItemClick(row(list, 1), 1, 1);
+    Intent rerun = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ResultsActivity.class.getName(), rerun.getComponent().getClassName());
+    JobsQuery query = (JobsQuery) rerun.getSerializableExtra("query");
+    assertEquals("nurse", query.getWhat());
+    assertEquals("Madrid", query.getWhere());
+    assertEquals("es", searchRequests("nurse").get(0).getAsJsonObject("params").get("country").getAsString());
+    assertEquals("es", query.getCountry());
   }
 
   @Test public void recentSearchesDoNothingOfflineAndCloseWhenTheLastIsDeleted() {
@@ -352,8 +368,9 @@ public class SearchesScreensTest extends AppTestCase {
 
   /** Brings the device's searches from the stand-in, as the searches screen does on opening. */
   private void syncWithServer() {
-    SearchesActivity activity = Robolectric.buildActivity(SearchesActivity.class).setup().get();
-    waitFor(() -> !requests("GET", "/v1/recent_searches").isEmpty() && !searchRows(activity).isEmpty());
+    ActivityController<SearchesActivity> controller = Robolectric.buildActivity(SearchesActivity.class).setup();
+    waitFor(() -> !requests("GET", "/v1/recent_searches").isEmpty() && !searchRows(controller.get()).isEmpty());
+    controller.pause().stop().destroy();
   }
 
   /** The app's stored searches, over the database adapter of a created (not shown) screen. */

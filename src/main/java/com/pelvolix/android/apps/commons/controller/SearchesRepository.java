@@ -27,7 +27,7 @@ public class SearchesRepository {
 
     /**
      * Stores a search as the newest recent search. A search with the same what and where (or
-     * the same id) replaces the stored one.
+     * the same id) replaces the stored one; a search with the server's id takes that id.
      */
     public Search<JobsQuery> addSearch(JobsQuery query) {
         JobsQuery copy = gson.fromJson(gson.toJson(query), JobsQuery.class);
@@ -36,7 +36,11 @@ public class SearchesRepository {
         Search<JobsQuery> search = new Search<>(copy, new SearchMetadata(id));
         search.getSearchMetadata().setActive(query.isPushEnabled());
         search.getSearchMetadata().setName(query.getName());
-        dbAdapter.addSearch(search);
+        if (query.getQueryId() != null) {
+            dbAdapter.updateSearches(Collections.singletonList(search));
+        } else {
+            dbAdapter.addSearch(search);
+        }
         return search;
     }
 
@@ -53,12 +57,13 @@ public class SearchesRepository {
         return searches.size() > max ? new ArrayList<>(searches.subList(0, max)) : searches;
     }
 
+    /** An id below every stored one and below the server's ids (from 1), until the server gives one. */
     private int nextId() {
-        int max = 0;
+        int min = 0;
         for (Search<JobsQuery> search : dbAdapter.findSearchesAnyState()) {
-            max = Math.max(max, search.getSearchMetadata().getSearchId());
+            min = Math.min(min, search.getSearchMetadata().getSearchId());
         }
-        return max + 1;
+        return min - 1;
     }
 
     /** Stored dates are "yyyy-MM-dd HH:mm:ss", so text order is date order. */

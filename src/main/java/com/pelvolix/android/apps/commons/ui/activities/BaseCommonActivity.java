@@ -9,11 +9,13 @@ import android.view.View;
 import com.pelvolix.android.apps.commons.Analytics;
 import com.pelvolix.android.apps.commons.BaseApplication;
 import com.pelvolix.android.apps.commons.R;
+import com.pelvolix.android.apps.commons.events.FavoriteChangedEvent;
 import com.pelvolix.android.apps.commons.google.PermissionReporter;
 import com.pelvolix.android.apps.commons.injections.BaseActivityModule;
 import com.pelvolix.android.apps.commons.injections.Injector;
 import com.pelvolix.android.apps.commons.tracker.analysis.EventTracker;
 import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import java.util.Arrays;
 
@@ -25,7 +27,9 @@ import dagger.ObjectGraph;
 /**
  * Base of the app's activities: builds the activity graph (the app graph plus the activity's
  * modules), injects the activity and the fragments and views that ask, registers the activity
- * on the bus while it is resumed, binds its views and makes R.id.toolbar its action bar.
+ * on the bus while it is resumed, binds its views and makes R.id.toolbar its action bar. While
+ * the activity is not resumed (e.g. stopped beneath the ad detail), only favourite changes reach
+ * it, so its other handlers (searches, selected ads) act only for the screen in front.
  */
 public abstract class BaseCommonActivity extends AppCompatActivity implements Injector {
 
@@ -35,6 +39,13 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements In
     @Inject protected PermissionReporter permissionReporter;
 
     private ObjectGraph activityGraph;
+
+    private final Object favoriteChangeListener = new Object() {
+        @Subscribe
+        public void onFavoriteChangedEvent(FavoriteChangedEvent event) {
+            BaseCommonActivity.this.onFavoriteChangedEvent(event);
+        }
+    };
 
     /** The Dagger modules of this activity, added to the app graph. */
     protected abstract Object[] getInjectModules();
@@ -47,6 +58,7 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements In
         all[modules.length] = new BaseActivityModule(this);
         activityGraph = ((BaseApplication) getApplication()).getObjectGraph().plus(all);
         activityGraph.inject(this);
+        bus.register(favoriteChangeListener);
         super.onCreate(savedInstanceState);
     }
 
@@ -99,19 +111,26 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements In
     @Override
     protected void onResume() {
         super.onResume();
+        bus.unregister(favoriteChangeListener);
         bus.register(this);
     }
 
     @Override
     protected void onPause() {
         bus.unregister(this);
+        bus.register(favoriteChangeListener);
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
+        bus.unregister(favoriteChangeListener);
         super.onDestroy();
         activityGraph = null;
+    }
+
+    /** An ad's favourite mark changed; the activity's @Subscribe handler of the event overrides this. */
+    public void onFavoriteChangedEvent(FavoriteChangedEvent event) {
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.pelvolix.android.apps.commons.api.pojos.Ad;
 import com.pelvolix.android.apps.commons.api.pojos.AdsResponse;
 import com.pelvolix.android.apps.commons.api.pojos.JobsQuery;
 import com.pelvolix.android.apps.commons.api.pojos.Query;
+import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsAdsResponse;
 import com.pelvolix.android.apps.commons.controller.AdController;
 import com.pelvolix.android.apps.commons.controller.ControllerCallback;
 import com.pelvolix.android.apps.commons.controller.FavoriteController;
@@ -176,6 +177,13 @@ public abstract class ResultsPresenter<A extends Ad, AR extends AdsResponse<A>, 
         ads.addAll(pageAds);
         viewer.showAds(pageAds, firstPage);
         if (firstPage) {
+            // The search is stored again under the id the server gave it, which the recent
+            // searches screen deletes on the server by.
+            JobsQuery asRun = ((JobsAdsResponse) response).getQuery();
+            if (asRun != null && asRun.getQueryId() != null) {
+                ((JobsQuery) initParams.query).setQueryId(asRun.getQueryId());
+                searchesRepository.addSearch((JobsQuery) initParams.query);
+            }
             bus.post(new TotalAdsUpdatedEvent(response.getTotalAds()));
             if (response.getTotalAds() > 0) {
                 try {

@@ -455,7 +455,7 @@ public class ApiServer {
         return response;
     }
 
-    private static boolean matchesText(JsonObject ad, String country, String what, String where) {
+    private boolean matchesText(JsonObject ad, String country, String what, String where) {
         if (!isEmpty(country) && !text(ad, "country").equalsIgnoreCase(country)) {
             return false;
         }
@@ -463,8 +463,28 @@ public class ApiServer {
                 text(ad, "description"))) {
             return false;
         }
-        return isEmpty(where) || containsAny(where, text(ad, "city"), text(ad, "region"), text(ad, "city_area"),
-                text(ad, "touristic_zone"));
+        return isEmpty(where) || matchesWhere(ad, where);
+    }
+
+    /**
+     * A where such as "City, Region" (a located place) matches by its comma-separated parts: each
+     * part that names a place of the data file must name one of the ad's, and one part must.
+     */
+    private boolean matchesWhere(JsonObject ad, String where) {
+        boolean named = false;
+        for (String part : where.split(",")) {
+            if (!part.trim().isEmpty() && ads.stream().anyMatch(other -> containsAny(part, places(other)))) {
+                if (!containsAny(part, places(ad))) {
+                    return false;
+                }
+                named = true;
+            }
+        }
+        return named;
+    }
+
+    private static String[] places(JsonObject ad) {
+        return new String[]{text(ad, "city"), text(ad, "region"), text(ad, "city_area"), text(ad, "touristic_zone")};
     }
 
     /** The list, date and salary filters of params, except the one named skip. */

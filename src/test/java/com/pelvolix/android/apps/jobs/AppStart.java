@@ -3,6 +3,7 @@ package com.pelvolix.android.apps.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,16 +15,20 @@ import android.widget.TextView;
 
 import com.pelvolix.stubs.server.ApiServer;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The host's part of a start, for the README: runs the API stand-in, lets Robolectric boot the
- * Application from the manifest, launches the launcher activity, follows it to the first screen
- * and prints what that screen shows. Run with: mvn -q test -Dtest=AppStart
+ * Application from the manifest, launches the launcher activity, picks a country when it asks for
+ * one (a fresh install), follows it to the first screen and prints what that screen shows.
+ * Run with: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -41,6 +46,14 @@ public class AppStart {
         System.out.println("Started: " + type.getName());
         activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+          CharSequence[] items = shadowOf(dialog).getItems();
+          System.out.println("Asked: " + shadowOf(dialog).getTitle() + " " + Arrays.toString(items));
+          System.out.println("Picked: " + items[1]);
+          shadowOf(dialog).clickOnItem(1);
+          shadowOf(Looper.getMainLooper()).idle();
+        }
         intent = shadowOf(activity).getNextStartedActivity();
       }
       System.out.println("Title: " + activity.getTitle());

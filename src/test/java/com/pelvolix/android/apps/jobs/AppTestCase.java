@@ -1,7 +1,12 @@
 package com.pelvolix.android.apps.jobs;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Runs the API stand-in on the port that api_base_url names, and waits for the app's answers. */
 public abstract class AppTestCase {
@@ -49,6 +55,23 @@ public abstract class AppTestCase {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /**
+   * Picks the named country in the dialog that the launcher shows on a fresh install, as a user
+   * does, and returns the screen the launcher opens then.
+   */
+  protected static Intent pickCountry(Activity launcher, String name) {
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue(dialog.isShowing());
+    assertNull(shadowOf(launcher).getNextStartedActivity());
+    List<String> names = new ArrayList<>();
+    for (CharSequence item : shadowOf(dialog).getItems()) {
+      names.add(item.toString());
+    }
+    shadowOf(dialog).clickOnItem(names.indexOf(name));
+    waitFor(() -> true);
+    return shadowOf(launcher).getNextStartedActivity();
   }
 
   /** The texts of the visible TextViews under the view, in layout order. */

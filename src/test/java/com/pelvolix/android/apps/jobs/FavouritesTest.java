@@ -199,6 +199,7 @@ public class FavouritesTest extends AppTestCase {
   }
 
   @Test public void withoutFavouritesOfTheCountryTheListIsEmptyAndTheCardHidden() {
+    pickCountry(Robolectric.buildActivity(SplashActivity.class).setup().get(), "Spain");
     FavoritesActivity none = openList();
     assertEquals(View.VISIBLE, none.findViewById(R.id.favorites_empty).getVisibility());
     assertEquals(View.GONE, none.findViewById(R.id.favorites_recycler).getVisibility());

@@ -18,7 +18,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,15 +60,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndResultsTest extends AppTestCase {
 
+  /** The first start: the launcher asks for the country, and Spain is picked. */
   @Before public void searchInSpain() {
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-        .edit().putString("country_code", "es").commit();
+    pickCountry(Robolectric.buildActivity(SplashActivity.class).setup().get(), "Spain");
   }
 
   /** R1: typing on the home card shows the count; the search opens the results for the query. */
   @Test public void homeCardCountsWhileTypingAndOpensTheResults() {
     HomescreenActivity home = openHome();
     AutoCompleteTextView what = home.findViewById(R.id.what1);
+    assertEquals("Madrid, Barcelona, Valencia", ((TextView) home.findViewById(R.id.where1)).getHint().toString());
     focus(what);
     type(what, "nurse");
     Button button = home.findViewById(R.id.form_button).findViewById(R.id.loading_button_button);
@@ -110,6 +110,11 @@ public class SearchAndResultsTest extends AppTestCase {
     locateMe.performClick();
     AutoCompleteTextView where = home.findViewById(R.id.where1);
     waitFor(() -> where.getText().toString().equals("Madrid, Community of Madrid"));
+    // A search for the located place finds the ads there: the API takes the place by its parts.
+    home.findViewById(R.id.form_button).findViewById(R.id.loading_button_button).performClick();
+    ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class, resultsIntent(home)).setup().get();
+    waitFor(() -> titles(resultsList(results)).size() == 3);
+    assertTrue(titles(resultsList(results)).containsAll(Arrays.asList("Registered Nurse", "Java Developer")));
   }
 
   /** R4: the results show the first page of the matching ads and load the next one on scroll. */
@@ -229,6 +234,7 @@ public class SearchAndResultsTest extends AppTestCase {
     results.findViewById(R.id.last_searches_summary).performClick();
     AutoCompleteTextView what = results.findViewById(R.id.search_what_view);
     AutoCompleteTextView where = results.findViewById(R.id.search_where_view);
+    assertEquals("Madrid, Barcelona, Valencia", where.getHint().toString());
     Button button = serpButton(results);
     what.setText("nurse");
     waitCount(() -> button.getText().toString().equals("Search 2 jobs"));

@@ -197,6 +197,7 @@ public class FavouritesTest extends AppTestCase {
   }
 
   @Test public void withoutFavouritesOfTheCountryTheListIsEmptyAndTheCardHidden() {
+    pickCountry(Robolectric.buildActivity(SplashActivity.class).setup().get(), "Spain");
     assertNull(card(openHomescreen()));
 
     // The list open when its last favourite is removed shows its empty state.

@@ -32,7 +32,7 @@ public class AppCompatActivity extends Activity {
             return null;
         }
         if (supportActionBar == null || supportActionBar.getFrameworkActionBar() != bar) {
-            supportActionBar = new ActionBar(this, bar);
+            supportActionBar = new ActionBar(bar);
         }
         return supportActionBar;
     }

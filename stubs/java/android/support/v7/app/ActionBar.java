@@ -1,15 +1,11 @@
 // Stand-in for appcompat-v7's android.support.v7.app.ActionBar (wraps the framework ActionBar).
 package android.support.v7.app;
 
-import android.app.Activity;
-
 /** The activity's action bar, forwarding to the framework one that a Toolbar supplies. */
 public class ActionBar {
-    private final Activity activity;
     private final android.app.ActionBar bar;
 
-    public ActionBar(Activity activity, android.app.ActionBar bar) {
-        this.activity = activity;
+    public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
@@ -26,21 +22,11 @@ public class ActionBar {
         bar.setDisplayShowCustomEnabled(showCustom);
     }
 
-    public void setDisplayShowTitleEnabled(boolean showTitle) {
-        bar.setDisplayShowTitleEnabled(showTitle);
-    }
-
     public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
     public void setTitle(int resId) {
         bar.setTitle(resId);
-    }
-
-    /** Rebuilds the options menu of the activity this bar belongs to. */
-    public boolean invalidateOptionsMenu() {
-        activity.invalidateOptionsMenu();
-        return true;
     }
 }

@@ -13,10 +13,7 @@ import java.util.UUID;
  * device and kept in its own preferences file until {@link #unregister()}.
  */
 public class GoogleCloudMessaging {
-    public static final String MESSAGE_TYPE_MESSAGE = "gcm";
-    public static final String MESSAGE_TYPE_DELETED = "deleted_messages";
-    public static final String MESSAGE_TYPE_SEND_ERROR = "send_error";
-    public static final String MESSAGE_TYPE_SEND_EVENT = "send_event";
+    private static final String MESSAGE_TYPE_MESSAGE = "gcm";
 
     private static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
     private static final String PREFS = "com.google.android.gms.gcm";

@@ -157,18 +157,8 @@ public class ApiServer {
     }
 
     static List<JsonObject> loadAds() throws IOException {
-        String path = System.getProperty("pelvolix.api.data");
-        File file = path != null ? new File(path) : new File("stubs/server/jobs.json");
-        Reader reader;
-        if (file.isFile()) {
-            reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8);
-        } else {
-            InputStream in = ApiServer.class.getResourceAsStream("/jobs.json");
-            if (in == null) {
-                throw new IOException("No data file: " + file.getAbsolutePath());
-            }
-            reader = new InputStreamReader(in, StandardCharsets.UTF_8);
-        }
+        File file = new File("stubs/server/jobs.json");
+        Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8);
         try {
             JsonArray array = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("ads");
             List<JsonObject> list = new ArrayList<>();

@@ -58,8 +58,4 @@ public class FavoriteController {
     public void getFavorites(ControllerCallback<List<JobsAd>> callback) {
         callback.onSuccess(getFavorites());
     }
-
-    public JobsAd getLastFavorite() {
-        return dbAdapter.findLastFavorite();
-    }
 }

@@ -13,8 +13,8 @@ public class JobsRelatedSliderAdViewBinder
         extends JobsAdListMediumViewBinder {
 
     public JobsRelatedSliderAdViewBinder(DateFormatter dateFormatter,
-            DescriptionFormatter descriptionFormatter) {
-        super(dateFormatter, descriptionFormatter);
+            DescriptionFormatter descriptionFormatter, int layoutResId) {
+        super(dateFormatter, descriptionFormatter, layoutResId);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.pelvolix.stubs.server.ApiServer;
@@ -71,6 +72,8 @@ public class AppStart {
       System.out.println(indent + "[field] " + ((EditText) view).getHint() + ": " + ((EditText) view).getText());
     } else if (view instanceof Button) {
       System.out.println(indent + "[button" + (view.isEnabled() ? "" : ", disabled") + "] " + ((Button) view).getText());
+    } else if (view instanceof ImageButton && view.getContentDescription() != null) {
+      System.out.println(indent + "[button] " + view.getContentDescription());
     } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
       System.out.println(indent + ((TextView) view).getText());
     }

@@ -264,9 +264,6 @@ public class JobsLastSearchesFormCardView
         // The locate icon and the remove icon swap: locate shows only while "where" is empty,
         // remove only while it has text.
         whereLocation.setVisibility(TextUtils.isEmpty(whereSearchView.getText().toString()) ? VISIBLE : GONE);
-        // Each icon's word shows with it.
-        findViewById(R.id.where_remove_label).setVisibility(whereRemove.getVisibility());
-        findViewById(R.id.where_icon_location_label).setVisibility(whereLocation.getVisibility());
         lastText = whatSearchView.getText().toString() + whereSearchView.getText().toString();
         whatError.setVisibility(GONE);
         whereError.setVisibility(GONE);

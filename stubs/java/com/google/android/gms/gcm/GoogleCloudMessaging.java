@@ -10,7 +10,7 @@ import java.util.UUID;
 
 /**
  * Registration and message typing for push messages. The registration token is made on this
- * device and kept in its own preferences file until {@link #unregister()}.
+ * device and kept in its own preferences file.
  */
 public class GoogleCloudMessaging {
     private static final String MESSAGE_TYPE_MESSAGE = "gcm";

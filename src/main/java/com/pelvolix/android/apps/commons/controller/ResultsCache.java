@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keeps the search pages already loaded (by request), so going back or prefetching does not
- * ask the API again. Cached ads follow favourite changes posted on the bus.
+ * Keeps the search pages already loaded (by request), so going back does not ask the API again.
+ * Cached ads follow favourite changes posted on the bus.
  */
 public class ResultsCache {
 
@@ -63,20 +63,6 @@ public class ResultsCache {
 
             @Override public void onFail(int errorCode) {
                 callback.onFail(errorCode);
-            }
-        });
-    }
-
-    /** Loads a page into the cache ahead of use. */
-    public void prefetch(final RequestMetaData metaData) {
-        if (get(metaData) != null) {
-            return;
-        }
-        adController.getAds(metaData, new ControllerCallback<JobsAdsResponse>() {
-            @Override public void onSuccess(JobsAdsResponse result) {
-                if (result != null) {
-                    pages.put(metaData.getKey(), result);
-                }
             }
         });
     }

@@ -137,6 +137,10 @@ public class PushAndDeepLinksTest extends AppTestCase {
 
     ServiceController<DeferredNotificationService> controller =
         Robolectric.buildService(DeferredNotificationService.class, deferred).create().startCommand(0, 1);
+    // A foreground notice without a channel is refused on Android O and later.
+    Notification notice = shadowOf(controller.get()).getLastForegroundNotification();
+    assertNotNull(((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE))
+        .getNotificationChannel(notice.getChannelId()));
     sleepAndIdle();
     assertFalse(hasNotificationWithText("Deferred nurse jobs"));
 
@@ -173,15 +177,25 @@ public class PushAndDeepLinksTest extends AppTestCase {
     prefs().edit().putString("country_code", "es").commit();
     for (String link : new String[] {
         "pelvolix://jobs/",
-        "pelvolix://jobs/search?country=gb&what=nurse&suggester=abc",
-        "https://www.pelvolix.com/other_page?country=gb",
-        "https://pelvolixjobs.page.link/?link=" + Uri.encode(
-            "https://www.pelvolix.com/cod.search_jobs?what_d=cook&country=gb&suggester=x")}) {
+        "https://www.pelvolix.com/other_page?country=gb"}) {
       DeepLinkActivity activity = openLink(link);
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(link, HomescreenActivity.class.getName(), next.getComponent().getClassName());
       assertTrue(activity.isFinishing());
       assertEquals(link, "es", prefs().getString("country_code", ""));
+    }
+  }
+
+  @Test public void searchLinksWithAnUnreadableSuggesterOpenTheirSearchNotSuggested() {
+    for (String link : new String[] {
+        "pelvolix://jobs/search?country=gb&what=nurse&suggester=-1",
+        "pelvolix://jobs/search?country=gb&what=nurse&suggester=abc",
+        "https://pelvolixjobs.page.link/?link=" + Uri.encode(
+            "https://www.pelvolix.com/cod.search_jobs?what_d=nurse&country=gb&suggester=x")}) {
+      JobsQuery query = searchOpenedBy(openLink(link));
+      assertEquals(link, "nurse", query.getWhat());
+      assertEquals(link, 0, (int) query.getSuggester());
+      assertEquals(link, "gb", prefs().getString("country_code", ""));
     }
   }
 

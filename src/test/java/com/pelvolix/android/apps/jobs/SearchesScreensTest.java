@@ -46,6 +46,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -287,6 +289,20 @@ public class SearchesScreensTest extends AppTestCase {
     assertTrue(noQuery.isFinishing());
   }
 
+  @Test public void oldResultsBoxTappedAgainWhileClosingOpensForEditing() throws Exception {
+    ResultsActivityOld activity = openFromPush("nurse", "Madrid");
+    SearchWhatWhereView searchView = activity.findViewById(R.id.search_view);
+    AutoCompleteTextView what = activity.findViewById(R.id.search_view_what);
+    what.requestFocus();
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    searchView.collapse();
+    // Before the 300 ms collapse has ended.
+    what.requestFocus();
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    assertTrue(searchView.isExpanded());
+    assertEquals("nurse", what.getText().toString());
+  }
+
   // ---- helpers ----
 
   /** Builds the push notification as the app does and opens its tap's screen. */
@@ -295,6 +311,8 @@ public class SearchesScreensTest extends AppTestCase {
     Notification notification = new NotificationFactory(preferences()).build(app, data);
     Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
     assertEquals(ResultsActivityOld.class.getName(), intent.getComponent().getClassName());
+    // The user taps the screen: a field that loses its focus does not take it back.
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     return Robolectric.buildActivity(ResultsActivityOld.class, intent).setup().get();
   }
 

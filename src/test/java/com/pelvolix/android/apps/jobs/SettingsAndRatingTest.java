@@ -64,6 +64,7 @@ public class SettingsAndRatingTest extends AppTestCase {
   private static final String DEVICE = "device-t8";
 
   private Application app;
+  private ListView pushSwitches;
 
   @Before public void setUp() {
     app = RuntimeEnvironment.getApplication();
@@ -282,21 +283,25 @@ public class SettingsAndRatingTest extends AppTestCase {
   }
 
   @Test public void answeringNoKeepsTheSearchNotifications() {
-    runSearch(new JobsQuery("nurse", ""));
-    PreferenceFragment settings = openSettings();
-    PreferenceScreen push = (PreferenceScreen) settings.findPreference("managePushInPrefs");
-    waitFor(() -> push.getPreferenceCount() == 1);
-    CheckBoxPreference box = (CheckBoxPreference) push.getPreference(0);
-    clickPreference(list(settings), "managePushInPrefs");
-    ListView subList = (ListView) push.getDialog().findViewById(android.R.id.list);
-    clickPreference(subList, box.getKey());
+    CheckBoxPreference box = openPushSwitch();
+    clickPreference(pushSwitches, box.getKey());
     waitFor(() -> box.isChecked() && recentSearches().get(0).getAsJsonObject().get("active").getAsBoolean());
 
-    clickPreference(subList, box.getKey());
+    clickPreference(pushSwitches, box.getKey());
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     waitFor(() -> box.isChecked());
     assertEquals("true", formOrParam(lastRequest("PUT"), "active"));
     assertTrue(recentSearches().get(0).getAsJsonObject().get("active").getAsBoolean());
+  }
+
+  @Test public void aPushSwitchTheServerRefusesGoesBackAndSaysSo() {
+    CheckBoxPreference box = openPushSwitch();
+    server.failNext(1, 500);
+    clickPreference(pushSwitches, box.getKey());
+    waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals(app.getString(R.string.dialog_inet_desc), ShadowToast.getTextOfLatestToast());
+    assertFalse(box.isChecked());
+    assertFalse(recentSearches().get(0).getAsJsonObject().get("active").getAsBoolean());
   }
 
   @Test public void rateScreenNoMoreStopsAskingWhileLaterAsksAgain() {
@@ -355,6 +360,17 @@ public class SettingsAndRatingTest extends AppTestCase {
   }
 
   // ---- helpers ----
+
+  /** After a "nurse" search, opens the settings' push switches; their list is left in pushSwitches. */
+  private CheckBoxPreference openPushSwitch() {
+    runSearch(new JobsQuery("nurse", ""));
+    PreferenceFragment settings = openSettings();
+    PreferenceScreen push = (PreferenceScreen) settings.findPreference("managePushInPrefs");
+    waitFor(() -> push.getPreferenceCount() == 1);
+    clickPreference(list(settings), "managePushInPrefs");
+    pushSwitches = (ListView) push.getDialog().findViewById(android.R.id.list);
+    return (CheckBoxPreference) push.getPreference(0);
+  }
 
   private SharedPreferences prefs() {
     return PreferenceManager.getDefaultSharedPreferences(app);

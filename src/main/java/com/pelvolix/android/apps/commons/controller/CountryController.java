@@ -63,4 +63,8 @@ public class CountryController {
             interceptors.add(interceptor);
         }
     }
+
+    public void removeCountryInterceptor(CountryInterceptor interceptor) {
+        interceptors.remove(interceptor);
+    }
 }

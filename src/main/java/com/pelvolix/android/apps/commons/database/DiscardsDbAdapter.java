@@ -19,9 +19,10 @@ public class DiscardsDbAdapter {
         db.delete(SuperTables.TABLE_DISCARDS, "ad_id=?", new String[]{adId});
     }
 
-    /** Every discard (columns ad_id, date_stamp); the caller closes the cursor. */
-    public Cursor fetchDiscards(SQLiteDatabase db) {
-        return db.query(SuperTables.TABLE_DISCARDS, new String[]{"ad_id", "date_stamp"}, null, null,
-                null, null, null);
+    /** The discards among ids (columns ad_id, date_stamp); the caller closes the cursor. */
+    public Cursor fetchDiscards(SQLiteDatabase db, String[] ids) {
+        return db.query(SuperTables.TABLE_DISCARDS, new String[]{"ad_id", "date_stamp"},
+                "ad_id IN (" + FavoritesDbAdapter.placeholders(ids.length) + ")", ids, null, null,
+                null);
     }
 }

@@ -1,6 +1,8 @@
 package com.pelvolix.android.apps.commons.googlecloudmessaging;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,6 +13,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import com.pelvolix.android.apps.commons.BaseApplication;
+import com.pelvolix.android.apps.commons.R;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;
@@ -19,8 +22,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 
@@ -34,7 +37,8 @@ public class DeferredNotificationService extends Service {
 
     private BroadcastReceiver screenStateReceiver;
 
-    private List<Bundle> notificationArguments = new ArrayList<>();
+    /** Added to on the main thread while the screen-on loop may be reading it on the io thread. */
+    private List<Bundle> notificationArguments = new CopyOnWriteArrayList<>();
 
     @Inject
     NotificationFactory notificationFactory;
@@ -50,8 +54,14 @@ public class DeferredNotificationService extends Service {
         // On Android O and later, background services are limited, so the service enters the
         // foreground state as soon as it is created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Not the pushes' id: stopping the service removes its own notification.
-            startForeground(NotificationDispatcher.NOTIFICATION_ID + 1, new Notification());
+            // Not the pushes' id: stopping the service removes its own notification. A foreground
+            // notification needs a channel and an icon; it uses the pushes' channel.
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel(NotificationFactory.CHANNEL_ID,
+                    getString(R.string.push_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+            startForeground(NotificationDispatcher.NOTIFICATION_ID + 1,
+                    new Notification.Builder(this, NotificationFactory.CHANNEL_ID)
+                            .setSmallIcon(R.drawable.ic_notification).build());
         }
         ((BaseApplication) getApplication()).inject(this);
 
@@ -110,10 +120,13 @@ public class DeferredNotificationService extends Service {
         } else {
             Bundle arguments = intent.getBundleExtra(NOTIFICATION_ARGUMENTS);
             notificationArguments.add(arguments);
-            IntentFilter filter = new IntentFilter();
-            filter.addAction(Intent.ACTION_SCREEN_ON);
-            registerReceiver(screenStateReceiver, filter);
-            isRegistered = true;
+            // Registered once: each registration would get its own screen-on broadcast.
+            if (!isRegistered) {
+                IntentFilter filter = new IntentFilter();
+                filter.addAction(Intent.ACTION_SCREEN_ON);
+                registerReceiver(screenStateReceiver, filter);
+                isRegistered = true;
+            }
         }
         return START_STICKY;
     }

@@ -206,7 +206,7 @@ public class JobsDbAdapter implements DbAdapter<JobsAd, JobsQuery> {
     @Override
     public Cursor findDiscarded(String[] ids) {
         openReadableDatabase();
-        return discardsAdapter.fetchDiscards(db);
+        return discardsAdapter.fetchDiscards(db, ids);
     }
 
     @Override

@@ -36,8 +36,9 @@ public class JobsSearchViewModelFactory implements SearchViewModelFactory<JobsQu
             return name.trim();
         }
 
+        // With neither what nor where the title is empty.
         if (where == null) {
-            what = String.valueOf(what);
+            what = what == null ? "" : what;
             return what.trim();
         }
 

@@ -43,7 +43,7 @@ public abstract class DeepLinkPelvolixSchemaController {
             parseDeepLinkFromSearch(uri);
             return true;
         } catch (RuntimeException e) {
-            // A malformed value (e.g. a non-numeric suggester): the link is not followed.
+            // A malformed value: the link is not followed.
             return false;
         }
     }

@@ -72,6 +72,14 @@ public class AdSliderAdapter<T extends Ad> extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    /**
+     * After update() no page is kept, so every page is made again from the new list.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public int getCount() {
         return ads.size();

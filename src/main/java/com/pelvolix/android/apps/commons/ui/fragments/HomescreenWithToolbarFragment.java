@@ -113,16 +113,16 @@ public abstract class HomescreenWithToolbarFragment extends BaseToolbarFragment 
         // follows changes saved elsewhere.
         citiesTextViews.setText(preferences.getString("cities"));
 
-        // Paired with the unregister in onDestroy.
+        // Paired with the unregister in onDestroyView, as this runs again for a recreated view.
         bus.register(favoriteChangeListener);
 
         activateToolbar();
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         bus.unregister(favoriteChangeListener);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     /**

@@ -45,9 +45,10 @@ public class JobsDeepLinkFirebaseController extends DeepLinkFirebaseController {
         String suggester = getQueryParameter("suggester");
         Suggestion.Type type = Suggestion.Type.NOT_SUGGESTED;
 
-        // The type stays NOT_SUGGESTED when suggester is absent, empty, or not below the number of
-        // types. Otherwise it is an index into the enum, so "1" selects the second constant.
-        if (suggester != null && !suggester.isEmpty() &&
+        // The type stays NOT_SUGGESTED when suggester is absent, not a plain number, or not below
+        // the number of types. Otherwise it is an index into the enum, so "1" selects the second
+        // constant.
+        if (suggester != null && suggester.matches("[0-9]{1,9}") &&
                 Integer.valueOf(suggester) < Suggestion.Type.values().length) {
             type = Suggestion.Type.values()[Integer.valueOf(suggester)];
         }

@@ -33,9 +33,9 @@ public class JobsDeepLinkPelvolixSchemaController extends DeepLinkPelvolixSchema
         String suggester = uri.getQueryParameter("suggester");
         Suggestion.Type type = Suggestion.Type.NOT_SUGGESTED;
 
-        // Same fallback as the Firebase path: NOT_SUGGESTED unless suggester is a number below the
-        // count of types.
-        if (suggester != null && !suggester.isEmpty() &&
+        // Same fallback as the Firebase path: NOT_SUGGESTED unless suggester is a plain number below
+        // the count of types.
+        if (suggester != null && suggester.matches("[0-9]{1,9}") &&
                 Integer.valueOf(suggester) < Suggestion.Type.values().length) {
             type = Suggestion.Type.values()[Integer.valueOf(suggester)];
         }

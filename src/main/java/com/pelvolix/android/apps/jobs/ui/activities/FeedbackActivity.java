@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -87,7 +88,8 @@ public class FeedbackActivity extends BaseActivity {
         StringBuilder sb = new StringBuilder();
         sb.append(feedbackPredefined).append("<br><br>");
         if (!StringHelper.isNullOrEmpty(feedbackMore)) {
-            sb.append(feedbackMore).append("<br><br>");
+            // Escaped as text, with its line breaks kept.
+            sb.append(TextUtils.htmlEncode(feedbackMore).replace("\n", "<br>")).append("<br><br>");
 
         }
         sb.append("<br><b>App Version Code:</b> ").append(String.valueOf(packageInfo.versionCode));

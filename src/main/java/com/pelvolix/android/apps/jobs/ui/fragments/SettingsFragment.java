@@ -371,7 +371,9 @@ public class SettingsFragment extends PreferenceFragment {
         super.onPause();
 
         // The position has to be read before close() dismisses the dialog. onPause runs before
-        // onSaveInstanceState, so the flag is already set when the state is saved.
+        // onSaveInstanceState, so the flag is already set when the state is saved, and cleared
+        // when the dialog was closed by then.
+        countriesDialogWasShown = false;
         if (countriesDialog.isShowing()) {
             countriesDialogWasShown = true;
             selectedCountryPosition = countriesDialog.getSelectedCountryPosition();
@@ -400,7 +402,7 @@ public class SettingsFragment extends PreferenceFragment {
 
     /**
      * Sends the new push status for lastNotificationClicked. The checkbox is set to the status
-     * only once the server confirms it.
+     * once the server confirms it, and back to the other one when the update fails.
      */
     private void updateRecentSearch(final NotificationStatus pushValue) {
         requestManager.recent()
@@ -415,7 +417,9 @@ public class SettingsFragment extends PreferenceFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        lastNotificationClicked.setChecked(!pushValue.getStatus());
+                        if(isAdded())
+                            Toast.makeText(getActivity(),R.string.dialog_inet_desc,Toast.LENGTH_SHORT).show();
                     }
                 })
                 .updateRecentSearch();

@@ -72,6 +72,9 @@ public class SearchWhatWhereView extends FrameLayout {
      */
     private static final int DURATION_ALPHA = 100;
     private static final int DURATION_EXPAND = 200;
+    /** The running or last hide, which a show drops. */
+    private AnimatorSet hideAnimatorSet;
+    private boolean whereWatcherAdded;
 
     public interface OnSearchListener {
         void onSearch(String what, String where, Suggestion.Type suggester);
@@ -329,8 +332,13 @@ public class SearchWhatWhereView extends FrameLayout {
 
     private void showSearchViewWhere() {
         // isShown also requires every ancestor to be visible, so nothing happens while the view is
-        // off screen.
-        if (!searchViewWhere.isShown()) {
+        // off screen, unless a hide is still running: it is stopped, and the field shown again.
+        boolean hiding = hideAnimatorSet != null && hideAnimatorSet.isRunning();
+        if (hiding) {
+            hideAnimatorSet.removeAllListeners();
+            hideAnimatorSet.cancel();
+        }
+        if (!searchViewWhere.isShown() || hiding) {
             searchViewWhere.setVisibility(VISIBLE);
             // Made visible but transparent so it can be measured. Now that it counts as expanded,
             // updateWhatWhere splits the summary back into two fields.
@@ -375,20 +383,24 @@ public class SearchWhatWhereView extends FrameLayout {
                 }
             });
             // Any edit to the where text, typed or set in code, marks it as not suggested.
-            searchViewWhere.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
+            // Added once, at the first show.
+            if (!whereWatcherAdded) {
+                whereWatcherAdded = true;
+                searchViewWhere.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    suggester = Suggestion.Type.NOT_SUGGESTED;
-                }
-            });
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        suggester = Suggestion.Type.NOT_SUGGESTED;
+                    }
+                });
+            }
         }
     }
 
@@ -442,6 +454,7 @@ public class SearchWhatWhereView extends FrameLayout {
 
             animatorSet.playSequentially(alphaAnimator, heightAnimator);
             animatorSet.start();
+            hideAnimatorSet = animatorSet;
         }
         // Runs even when the where field was already hidden.
         hideKeyboard();

@@ -104,6 +104,8 @@ public class HomescreenFormPresenter extends EmptyPresenter {
     @Override
     public void start() {
         super.start();
+        // Again after a destroy, which removed it.
+        countryController.addCountryInterceptor(countryInterceptor);
         bus.register(this);
         // 1 is the request code of the location permission request
         permissionReporter.registerReportObserver(1, permissionCallback);
@@ -111,9 +113,11 @@ public class HomescreenFormPresenter extends EmptyPresenter {
 
     @Override
     public void destroy() {
-        // Undoes the two registrations made in start, in the same order.
+        // Undoes the registrations made in start, in the same order, and drops a pending count.
         bus.unregister(this);
         permissionReporter.unregisterReportObserver(1, permissionCallback);
+        countryController.removeCountryInterceptor(countryInterceptor);
+        timer.cancel();
         super.destroy();
     }
 

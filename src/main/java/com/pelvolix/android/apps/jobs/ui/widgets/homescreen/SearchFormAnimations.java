@@ -105,8 +105,10 @@ public class SearchFormAnimations {
         final int marginWhatLeftFrom = layoutParamsWhat.leftMargin;
         final int marginWhatRightFrom = layoutParamsWhat.rightMargin;
 
-        builder.form.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The form's height at the card's width, as WRAP_CONTENT would give it.
+        builder.form.measure(
+                View.MeasureSpec.makeMeasureSpec(builder.card.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         int heightForm = 0;
 

@@ -46,8 +46,6 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchesScreensTest extends AppTestCase {
@@ -312,7 +311,7 @@ public class SearchesScreensTest extends AppTestCase {
     Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
     assertEquals(ResultsActivityOld.class.getName(), intent.getComponent().getClassName());
     // The user taps the screen: a field that loses its focus does not take it back.
-    InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
     return Robolectric.buildActivity(ResultsActivityOld.class, intent).setup().get();
   }
 

@@ -302,6 +302,15 @@ public class SettingsAndRatingTest extends AppTestCase {
     assertEquals(app.getString(R.string.dialog_inet_desc), ShadowToast.getTextOfLatestToast());
     assertFalse(box.isChecked());
     assertFalse(recentSearches().get(0).getAsJsonObject().get("active").getAsBoolean());
+
+    // Switched on; then off, but answering no, which sends "on" again.
+    clickPreference(pushSwitches, box.getKey());
+    waitFor(() -> recentSearches().get(0).getAsJsonObject().get("active").getAsBoolean());
+    clickPreference(pushSwitches, box.getKey());
+    server.failNext(1, 500);
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    waitFor(() -> box.isChecked());
+    assertTrue(recentSearches().get(0).getAsJsonObject().get("active").getAsBoolean());
   }
 
   @Test public void rateScreenNoMoreStopsAskingWhileLaterAsksAgain() {

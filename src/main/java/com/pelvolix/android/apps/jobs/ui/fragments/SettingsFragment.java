@@ -402,7 +402,8 @@ public class SettingsFragment extends PreferenceFragment {
 
     /**
      * Sends the new push status for lastNotificationClicked. The checkbox is set to the status
-     * once the server confirms it, and back to the other one when the update fails.
+     * once the server confirms it, and back to the state it had before the tap when the update
+     * fails.
      */
     private void updateRecentSearch(final NotificationStatus pushValue) {
         requestManager.recent()
@@ -417,7 +418,8 @@ public class SettingsFragment extends PreferenceFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
-                        lastNotificationClicked.setChecked(!pushValue.getStatus());
+                        // The checkbox flipped on the tap, so it flips back.
+                        lastNotificationClicked.setChecked(!lastNotificationClicked.isChecked());
                         if(isAdded())
                             Toast.makeText(getActivity(),R.string.dialog_inet_desc,Toast.LENGTH_SHORT).show();
                     }

@@ -306,6 +306,9 @@ public class SettingsAndRatingTest extends AppTestCase {
     // Switched on; then off, but answering no, which sends "on" again.
     clickPreference(pushSwitches, box.getKey());
     waitFor(() -> recentSearches().get(0).getAsJsonObject().get("active").getAsBoolean());
+    // The app's answer to that tap lands before the next one.
+    long answered = System.currentTimeMillis() + 500;
+    waitFor(() -> System.currentTimeMillis() > answered);
     clickPreference(pushSwitches, box.getKey());
     server.failNext(1, 500);
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

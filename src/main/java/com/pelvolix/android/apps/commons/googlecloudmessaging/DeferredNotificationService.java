@@ -1,8 +1,6 @@
 package com.pelvolix.android.apps.commons.googlecloudmessaging;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -56,9 +54,7 @@ public class DeferredNotificationService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Not the pushes' id: stopping the service removes its own notification. A foreground
             // notification needs a channel and an icon; it uses the pushes' channel.
-            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            manager.createNotificationChannel(new NotificationChannel(NotificationFactory.CHANNEL_ID,
-                    getString(R.string.push_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+            NotificationFactory.createChannel(this);
             startForeground(NotificationDispatcher.NOTIFICATION_ID + 1,
                     new Notification.Builder(this, NotificationFactory.CHANNEL_ID)
                             .setSmallIcon(R.drawable.ic_notification).build());

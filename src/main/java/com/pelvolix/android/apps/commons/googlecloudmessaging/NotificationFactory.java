@@ -77,7 +77,8 @@ public class NotificationFactory {
         }
     }
 
-    private void createChannel(Context context) {
+    /** Also used by DeferredNotificationService for its own foreground notice. */
+    static void createChannel(Context context) {
         NotificationManager manager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager.getNotificationChannel(CHANNEL_ID) == null) {

@@ -29,9 +29,9 @@ public final class SearchAdRequest
     /**
      * Putting a key that is already present replaces its earlier value.
      */
-    public final void setAdvancedOption(String lpUrl, String referringUrl)
+    public final void setAdvancedOption(String key, String value)
     {
-        advancedOptions.put(lpUrl, referringUrl);
+        advancedOptions.put(key, value);
     }
 
     public final String getQuery()

@@ -100,7 +100,7 @@ public class DetailFragment extends BaseToolbarFragment implements DetailViewer<
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Ad ad = (Ad) (Object) getArguments().getParcelable(ARG_AD);
+        Ad ad = (Ad) getArguments().getParcelable(ARG_AD);
         presenter.init(this, ad, getArguments().getBoolean(ARG_SHOW_RELATED));
     }
 

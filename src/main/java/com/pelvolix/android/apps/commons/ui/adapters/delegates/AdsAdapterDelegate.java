@@ -26,7 +26,7 @@ public class AdsAdapterDelegate<A extends Ad> {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = (View) binder.getView(parent.getContext());
+        View view = binder.getView(parent.getContext());
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(view) {

@@ -41,7 +41,7 @@ public class NotificationFactory {
             throws ClassNotFoundException {
         Intent intent = getTargetIntent(context, data);
         // The push id marks the next results screen as opened from this push.
-        preferences.set("push_notification_id", data.getId());
+        preferences.set(Preferences.KEY_PUSH_NOTIFICATION_ID, data.getId());
 
         PendingIntent contentIntent = PendingIntent.getActivity(context, data.getId().hashCode(),
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

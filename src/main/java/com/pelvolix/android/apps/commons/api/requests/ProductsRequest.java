@@ -34,7 +34,7 @@ public class ProductsRequest {
   /**
    * -1 means unset. report refuses to run while reportId still holds this value.
    */
-  private int reportId = -1;
+  private int reportId = Constants.NO_ID;
   private boolean prefetch;
 
   @Inject public ProductsRequest(ProductsApiClient apiClient) {
@@ -134,7 +134,7 @@ public class ProductsRequest {
     if (id == null) {
       throw new InvalidRequestException("Id must be defined in a report request");
     }
-    if (reportId == -1) {
+    if (reportId == Constants.NO_ID) {
       throw new InvalidRequestException("Id must be defined in a report request");
     }
   }

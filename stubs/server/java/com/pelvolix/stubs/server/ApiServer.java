@@ -421,7 +421,7 @@ public class ApiServer {
             }
         }
         sort(matched, "date");
-        int perPage = Math.max(0, parseInt(params.get("per_page"), 5));
+        int perPage = Math.max(0, parseInt(params.get("per_page"), DEFAULT_PER_PAGE));
         JsonObject response = page(matched, 1, perPage);
         JsonObject query = new JsonObject();
         query.addProperty("country", text(ad, "country"));

@@ -63,7 +63,7 @@ public abstract class HomescreenWithToolbarFragment extends BaseToolbarFragment 
     @Inject Bus bus;
 
     @BindView(R.id.recycler_view) protected RecyclerView homescreenRecyclerView;
-    @BindView(R.id.text_cities) protected TextView citiesTextViews;
+    @BindView(R.id.text_cities) protected TextView citiesTextView;
     @Inject Preferences preferences;
 
     /**
@@ -111,7 +111,7 @@ public abstract class HomescreenWithToolbarFragment extends BaseToolbarFragment 
 
         // The cities label is also refreshed in onResume and when the tab becomes visible, so it
         // follows changes saved elsewhere.
-        citiesTextViews.setText(preferences.getString("cities"));
+        citiesTextView.setText(preferences.getString("cities"));
 
         // Paired with the unregister in onDestroyView, as this runs again for a recreated view.
         bus.register(favoriteChangeListener);
@@ -136,7 +136,7 @@ public abstract class HomescreenWithToolbarFragment extends BaseToolbarFragment 
             getFavouritesPresenter().refresh();
         }
         if (isVisibleToUser && preferences != null) {
-            citiesTextViews.setText(preferences.getString("cities"));
+            citiesTextView.setText(preferences.getString("cities"));
         }
         if (isVisibleToUser && getHomescreenPresenter() != null) {
             getHomescreenPresenter().resume();
@@ -286,7 +286,7 @@ public abstract class HomescreenWithToolbarFragment extends BaseToolbarFragment 
         super.onResume();
 
         if (getActivity() != null) {
-            citiesTextViews.setText(preferences.getString("cities"));
+            citiesTextView.setText(preferences.getString("cities"));
         }
     }
 

@@ -30,8 +30,8 @@ public class HomescreenWithToolbarFragment_ViewBinding<T extends HomescreenWithT
         target.homescreenRecyclerView =
                 Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'homescreenRecyclerView'",
                         RecyclerView.class);
-        target.citiesTextViews =
-                Utils.findRequiredViewAsType(source, R.id.text_cities, "field 'citiesTextViews'",
+        target.citiesTextView =
+                Utils.findRequiredViewAsType(source, R.id.text_cities, "field 'citiesTextView'",
                         TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.search_layout, "method 'onSearchClick'");
@@ -64,7 +64,7 @@ public class HomescreenWithToolbarFragment_ViewBinding<T extends HomescreenWithT
         }
 
         target.homescreenRecyclerView = null;
-        target.citiesTextViews = null;
+        target.citiesTextView = null;
 
         // Listeners are removed so the views no longer reference the fragment.
         view2131624219.setOnClickListener(null);

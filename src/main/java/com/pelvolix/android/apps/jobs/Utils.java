@@ -38,7 +38,7 @@ public class Utils {
      * field appears. Example: company "A", city "B", region "C" gives "<company label>: A - <city
      * label>: B". All fields empty gives "".
      */
-    public String setContentRow(JobsAd jobsAd) {
+    public String getContentRow(JobsAd jobsAd) {
         String content = "";
         if (!StringHelper.isNullOrEmpty(jobsAd.getCompany())) {
             content = content + applicationContext.getResources().getString(R.string.detail_job_company)
@@ -83,9 +83,9 @@ public class Utils {
         body = body + applicationContext.getResources().getString(R.string.favorites_mail_subtitle) + "<br><br>";
         int size = favorites.size();
         body = body + "<ul>";
-        for (int z = 0; z < size ; z++) {
-            body = body + "<b><li>"+ favorites.get(z).getTitle()+"</li></b><br>";
-            body = body + "<b><a href=" + favorites.get(z).getShareUrls().getMail() + ">"+ applicationContext.getResources().getString(R.string.info)+"</a></b><br><br>";
+        for (int i = 0; i < size ; i++) {
+            body = body + "<b><li>"+ favorites.get(i).getTitle()+"</li></b><br>";
+            body = body + "<b><a href=" + favorites.get(i).getShareUrls().getMail() + ">"+ applicationContext.getResources().getString(R.string.info)+"</a></b><br><br>";
         }
         body = body + "</ul>";
         shares.byMail(applicationContext.getString(R.string.favorites_mail_subject), body,  applicationContext.getString(R.string.favorites_mail_chooser_title));

@@ -38,8 +38,7 @@ public class FetchRecentSearchesTask extends AsyncTask<Void, Void, List<Search>>
 
     @Override
     protected void onCancelled() {
-        JobsDbAdapter jobsDbAdapter = jobsDbAdapterProvider.get();
-        jobsDbAdapter.close();
+        jobsDbAdapterProvider.get().close();
     }
 
     public static class FetchedRecentSearches {

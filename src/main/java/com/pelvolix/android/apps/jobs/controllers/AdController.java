@@ -22,15 +22,11 @@ public abstract class AdController {
      * Flags the response's ads with their stored favorite and visited state.
      */
     protected void parseResponse(JobsAdsResponse apiResponse) {
-        List<JobsAd> ads = apiResponse.getAds();
-
-        mergeListWithDb(ads);
+        mergeListWithDb(apiResponse.getAds());
     }
 
     protected void mergeListWithDb(List<JobsAd> ads) {
-        Map<String, JobsAd> mergedAds = buildAdsMap(ads);
-
-        mergeMapWithDb(mergedAds);
+        mergeMapWithDb(buildAdsMap(ads));
     }
 
     /**

@@ -132,7 +132,7 @@ public class JobsSearchesDbAdapter extends SearchesDbAdapter<JobsQuery> {
         return initialValues;
     }
 
-    private String cleanNulls(String what) {
-        return "null".equals(what) || what == null ? "" : what;
+    private String cleanNulls(String value) {
+        return "null".equals(value) || value == null ? "" : value;
     }
 }

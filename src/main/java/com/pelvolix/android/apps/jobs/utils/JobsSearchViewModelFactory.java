@@ -42,17 +42,12 @@ public class JobsSearchViewModelFactory implements SearchViewModelFactory<JobsQu
             return what.trim();
         }
 
-        where = String.valueOf(where);
-
         // Only where is set, so the template gets an empty what; trim removes whitespace it leaves
         // at the ends.
         if (what == null) {
             return String.format(context.getString(R.string.search_jobs_recent_row_with_where), "",
                     where).trim();
         }
-
-        // what is non-null here, so valueOf leaves it unchanged.
-        what = String.valueOf(what);
 
         return String.format(context.getString(R.string.search_jobs_recent_row_with_where), what,
                 where).trim();

@@ -31,7 +31,7 @@ public interface HomescreenFormViewer extends DataViewer {
 
     void showLocatingUser();
 
-    void hideLocationgUser();
+    void hideLocationUser();
 
     void showPermissionsDenied();
 

@@ -130,7 +130,7 @@ public class HomescreenFormPresenter extends EmptyPresenter {
 
     @Subscribe
     public void onNoNetworkOrGPS(Device.NoNetworkOrGPSEvent event) {
-        viewer.hideLocationgUser();
+        viewer.hideLocationUser();
         viewer.cannotGetLocation();
     }
 
@@ -153,13 +153,13 @@ public class HomescreenFormPresenter extends EmptyPresenter {
                 new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        viewer.hideLocationgUser();
+                        viewer.hideLocationUser();
                     }
                 },
                 new Action() {
                     @Override
                     public void run() throws Exception {
-                        viewer.hideLocationgUser();
+                        viewer.hideLocationUser();
                     }
                 }
         );

@@ -760,7 +760,7 @@ public class SearchFormCardView extends BaseSearchFormCardView<JobsQuery>
       lastTotal = 0;
    }
 
-   @Override public void hideLocationgUser() {
+   @Override public void hideLocationUser() {
       locatingUserDialog.dismiss();
    }
 

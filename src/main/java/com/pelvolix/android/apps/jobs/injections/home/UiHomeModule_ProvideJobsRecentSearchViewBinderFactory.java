@@ -22,11 +22,7 @@ public final class UiHomeModule_ProvideJobsRecentSearchViewBinderFactory impleme
 
   private final Provider<Context> contextProvider;
 
-  /**
-   * Named recentFormatterProvider, but it supplies the SearchFormatter that the module takes as
-   * searchFormatter.
-   */
-  private final Provider<SearchFormatter> recentFormatterProvider;
+  private final Provider<SearchFormatter> searchFormatterProvider;
 
   private final Provider<DateFormatter> dateFormatterProvider;
 
@@ -34,10 +30,10 @@ public final class UiHomeModule_ProvideJobsRecentSearchViewBinderFactory impleme
 
   private final Provider<DigitsFormatter> digitsFormatterProvider;
 
-  public UiHomeModule_ProvideJobsRecentSearchViewBinderFactory(UiHomeModule module, Provider<Context> contextProvider, Provider<SearchFormatter> recentFormatterProvider, Provider<DateFormatter> dateFormatterProvider, Provider<StringHelper> stringHelperProvider, Provider<DigitsFormatter> digitsFormatterProvider) {
+  public UiHomeModule_ProvideJobsRecentSearchViewBinderFactory(UiHomeModule module, Provider<Context> contextProvider, Provider<SearchFormatter> searchFormatterProvider, Provider<DateFormatter> dateFormatterProvider, Provider<StringHelper> stringHelperProvider, Provider<DigitsFormatter> digitsFormatterProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.recentFormatterProvider = recentFormatterProvider;
+    this.searchFormatterProvider = searchFormatterProvider;
     this.dateFormatterProvider = dateFormatterProvider;
     this.stringHelperProvider = stringHelperProvider;
     this.digitsFormatterProvider = digitsFormatterProvider;
@@ -47,19 +43,19 @@ public final class UiHomeModule_ProvideJobsRecentSearchViewBinderFactory impleme
   public SearchViewBinder get() {
     // All five providers are called on every get(), in the module method's parameter order.
     // Nothing is cached, so each call yields a new binder.
-    return provideJobsRecentSearchViewBinder(module, contextProvider.get(), recentFormatterProvider.get(), dateFormatterProvider.get(), stringHelperProvider.get(), digitsFormatterProvider.get());
+    return provideJobsRecentSearchViewBinder(module, contextProvider.get(), searchFormatterProvider.get(), dateFormatterProvider.get(), stringHelperProvider.get(), digitsFormatterProvider.get());
   }
 
   /**
    * javax.inject overload: each of the five providers is wrapped as a Dagger provider before the
    * constructor is called.
    */
-  public static UiHomeModule_ProvideJobsRecentSearchViewBinderFactory create(UiHomeModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SearchFormatter> recentFormatterProvider, javax.inject.Provider<DateFormatter> dateFormatterProvider, javax.inject.Provider<StringHelper> stringHelperProvider, javax.inject.Provider<DigitsFormatter> digitsFormatterProvider) {
-    return new UiHomeModule_ProvideJobsRecentSearchViewBinderFactory(module, Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(recentFormatterProvider), Providers.asDaggerProvider(dateFormatterProvider), Providers.asDaggerProvider(stringHelperProvider), Providers.asDaggerProvider(digitsFormatterProvider));
+  public static UiHomeModule_ProvideJobsRecentSearchViewBinderFactory create(UiHomeModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SearchFormatter> searchFormatterProvider, javax.inject.Provider<DateFormatter> dateFormatterProvider, javax.inject.Provider<StringHelper> stringHelperProvider, javax.inject.Provider<DigitsFormatter> digitsFormatterProvider) {
+    return new UiHomeModule_ProvideJobsRecentSearchViewBinderFactory(module, Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(searchFormatterProvider), Providers.asDaggerProvider(dateFormatterProvider), Providers.asDaggerProvider(stringHelperProvider), Providers.asDaggerProvider(digitsFormatterProvider));
   }
 
-  public static UiHomeModule_ProvideJobsRecentSearchViewBinderFactory create(UiHomeModule module, Provider<Context> contextProvider, Provider<SearchFormatter> recentFormatterProvider, Provider<DateFormatter> dateFormatterProvider, Provider<StringHelper> stringHelperProvider, Provider<DigitsFormatter> digitsFormatterProvider) {
-    return new UiHomeModule_ProvideJobsRecentSearchViewBinderFactory(module, contextProvider, recentFormatterProvider, dateFormatterProvider, stringHelperProvider, digitsFormatterProvider);
+  public static UiHomeModule_ProvideJobsRecentSearchViewBinderFactory create(UiHomeModule module, Provider<Context> contextProvider, Provider<SearchFormatter> searchFormatterProvider, Provider<DateFormatter> dateFormatterProvider, Provider<StringHelper> stringHelperProvider, Provider<DigitsFormatter> digitsFormatterProvider) {
+    return new UiHomeModule_ProvideJobsRecentSearchViewBinderFactory(module, contextProvider, searchFormatterProvider, dateFormatterProvider, stringHelperProvider, digitsFormatterProvider);
   }
 
   /**

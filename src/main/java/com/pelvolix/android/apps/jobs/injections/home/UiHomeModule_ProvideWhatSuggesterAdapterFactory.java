@@ -19,30 +19,26 @@ public final class UiHomeModule_ProvideWhatSuggesterAdapterFactory implements Fa
 
   private final Provider<Context> contextProvider;
 
-  /**
-   * Lower-case "requestmanager" is the field name as it stands; it feeds the module's
-   * requestManager parameter.
-   */
-  private final Provider<ApiRequestManager> requestmanagerProvider;
+  private final Provider<ApiRequestManager> requestManagerProvider;
 
-  public UiHomeModule_ProvideWhatSuggesterAdapterFactory(UiHomeModule module, Provider<Context> contextProvider, Provider<ApiRequestManager> requestmanagerProvider) {
+  public UiHomeModule_ProvideWhatSuggesterAdapterFactory(UiHomeModule module, Provider<Context> contextProvider, Provider<ApiRequestManager> requestManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.requestmanagerProvider = requestmanagerProvider;
+    this.requestManagerProvider = requestManagerProvider;
   }
 
   @Override
   public WhatSuggesterAdapter get() {
     // Resolves the context, then the request manager, on every call. No adapter is reused.
-    return provideWhatSuggesterAdapter(module, contextProvider.get(), requestmanagerProvider.get());
+    return provideWhatSuggesterAdapter(module, contextProvider.get(), requestManagerProvider.get());
   }
 
-  public static UiHomeModule_ProvideWhatSuggesterAdapterFactory create(UiHomeModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiRequestManager> requestmanagerProvider) {
-    return new UiHomeModule_ProvideWhatSuggesterAdapterFactory(module, Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(requestmanagerProvider));
+  public static UiHomeModule_ProvideWhatSuggesterAdapterFactory create(UiHomeModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiRequestManager> requestManagerProvider) {
+    return new UiHomeModule_ProvideWhatSuggesterAdapterFactory(module, Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(requestManagerProvider));
   }
 
-  public static UiHomeModule_ProvideWhatSuggesterAdapterFactory create(UiHomeModule module, Provider<Context> contextProvider, Provider<ApiRequestManager> requestmanagerProvider) {
-    return new UiHomeModule_ProvideWhatSuggesterAdapterFactory(module, contextProvider, requestmanagerProvider);
+  public static UiHomeModule_ProvideWhatSuggesterAdapterFactory create(UiHomeModule module, Provider<Context> contextProvider, Provider<ApiRequestManager> requestManagerProvider) {
+    return new UiHomeModule_ProvideWhatSuggesterAdapterFactory(module, contextProvider, requestManagerProvider);
   }
 
   /**

@@ -19,33 +19,33 @@ public final class UiHomeModule_ProvideWhereSuggesterAdapterFactory implements F
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<ApiRequestManager> requestmanagerProvider;
+  private final Provider<ApiRequestManager> requestManagerProvider;
 
   public UiHomeModule_ProvideWhereSuggesterAdapterFactory(UiHomeModule module,
       Provider<Context> contextProvider,
-      Provider<ApiRequestManager> requestmanagerProvider) {
+      Provider<ApiRequestManager> requestManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.requestmanagerProvider = requestmanagerProvider;
+    this.requestManagerProvider = requestManagerProvider;
   }
 
   @Override
   public WhereSuggesterAdapter get() {
-    return provideWhereSuggesterAdapter(module, contextProvider.get(), requestmanagerProvider.get());
+    return provideWhereSuggesterAdapter(module, contextProvider.get(), requestManagerProvider.get());
   }
 
   public static UiHomeModule_ProvideWhereSuggesterAdapterFactory create(UiHomeModule module,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<ApiRequestManager> requestmanagerProvider) {
+      javax.inject.Provider<ApiRequestManager> requestManagerProvider) {
     // The javax.inject providers are wrapped into the dagger.internal Provider type the fields
     // hold. Callers that already have that type use the other overload and skip the wrapping.
-    return new UiHomeModule_ProvideWhereSuggesterAdapterFactory(module, Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(requestmanagerProvider));
+    return new UiHomeModule_ProvideWhereSuggesterAdapterFactory(module, Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(requestManagerProvider));
   }
 
   public static UiHomeModule_ProvideWhereSuggesterAdapterFactory create(UiHomeModule module,
       Provider<Context> contextProvider,
-      Provider<ApiRequestManager> requestmanagerProvider) {
-    return new UiHomeModule_ProvideWhereSuggesterAdapterFactory(module, contextProvider, requestmanagerProvider);
+      Provider<ApiRequestManager> requestManagerProvider) {
+    return new UiHomeModule_ProvideWhereSuggesterAdapterFactory(module, contextProvider, requestManagerProvider);
   }
 
   public static WhereSuggesterAdapter provideWhereSuggesterAdapter(UiHomeModule instance, Context context, ApiRequestManager requestManager) {

@@ -358,7 +358,7 @@ public final class UiSearchesModule$$ModuleAdapter extends ModuleAdapter<UiSearc
      */
     private final UiSearchesModule module;
     private Binding<Context> context;
-    private Binding<ApiRequestManager> requestmanager;
+    private Binding<ApiRequestManager> requestManager;
 
     public ProvideWhatSuggesterAdapterProvidesAdapter(UiSearchesModule module) {
       super("com.pelvolix.android.apps.commons.ui.adapters.WhatSuggesterAdapter", false, "com.pelvolix.android.apps.jobs.injections.searches.home.UiSearchesModule", "provideWhatSuggesterAdapter");
@@ -369,18 +369,18 @@ public final class UiSearchesModule$$ModuleAdapter extends ModuleAdapter<UiSearc
     @Override
     public void attach(Linker linker) {
       context = (Binding<Context>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForActivityContext()/android.content.Context", UiSearchesModule.class, getClass().getClassLoader());
-      requestmanager = (Binding<ApiRequestManager>) linker.requestBinding("com.pelvolix.android.apps.commons.api.ApiRequestManager", UiSearchesModule.class, getClass().getClassLoader());
+      requestManager = (Binding<ApiRequestManager>) linker.requestBinding("com.pelvolix.android.apps.commons.api.ApiRequestManager", UiSearchesModule.class, getClass().getClassLoader());
     }
 
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(context);
-      getBindings.add(requestmanager);
+      getBindings.add(requestManager);
     }
 
     @Override
     public WhatSuggesterAdapter get() {
-      return module.provideWhatSuggesterAdapter(context.get(), requestmanager.get());
+      return module.provideWhatSuggesterAdapter(context.get(), requestManager.get());
     }
   }
 
@@ -394,7 +394,7 @@ public final class UiSearchesModule$$ModuleAdapter extends ModuleAdapter<UiSearc
      */
     private final UiSearchesModule module;
     private Binding<Context> context;
-    private Binding<ApiRequestManager> requestmanager;
+    private Binding<ApiRequestManager> requestManager;
 
     public ProvideWhereSuggesterAdapterProvidesAdapter(UiSearchesModule module) {
       super("com.pelvolix.android.apps.commons.ui.adapters.WhereSuggesterAdapter", false, "com.pelvolix.android.apps.jobs.injections.searches.home.UiSearchesModule", "provideWhereSuggesterAdapter");
@@ -405,18 +405,18 @@ public final class UiSearchesModule$$ModuleAdapter extends ModuleAdapter<UiSearc
     @Override
     public void attach(Linker linker) {
       context = (Binding<Context>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForActivityContext()/android.content.Context", UiSearchesModule.class, getClass().getClassLoader());
-      requestmanager = (Binding<ApiRequestManager>) linker.requestBinding("com.pelvolix.android.apps.commons.api.ApiRequestManager", UiSearchesModule.class, getClass().getClassLoader());
+      requestManager = (Binding<ApiRequestManager>) linker.requestBinding("com.pelvolix.android.apps.commons.api.ApiRequestManager", UiSearchesModule.class, getClass().getClassLoader());
     }
 
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(context);
-      getBindings.add(requestmanager);
+      getBindings.add(requestManager);
     }
 
     @Override
     public WhereSuggesterAdapter get() {
-      return module.provideWhereSuggesterAdapter(context.get(), requestmanager.get());
+      return module.provideWhereSuggesterAdapter(context.get(), requestManager.get());
     }
   }
 }

@@ -59,14 +59,14 @@ public class UiSearchesModule {
     // binding does not satisfy this parameter.
     @Provides
     WhereSuggesterAdapter provideWhereSuggesterAdapter(@ForActivityContext Context context,
-                                                       ApiRequestManager requestmanager) {
-        return new WhereSuggesterAdapter(context, requestmanager);
+                                                       ApiRequestManager requestManager) {
+        return new WhereSuggesterAdapter(context, requestManager);
     }
 
     @Provides
     WhatSuggesterAdapter provideWhatSuggesterAdapter(@ForActivityContext Context context,
-                                                     ApiRequestManager requestmanager) {
-        return new WhatSuggesterAdapter(context, requestmanager);
+                                                     ApiRequestManager requestManager) {
+        return new WhatSuggesterAdapter(context, requestManager);
     }
 
     // Anyone asking for SearchesPresenter gets the jobs recent-searches presenter, fixed to load

@@ -82,7 +82,7 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
     map.contributeProvidesBinding("com.pelvolix.android.apps.commons.controller.ReportAdController", new ProvideReportAdInteractorProvidesAdapter(module));
     map.contributeProvidesBinding("@com.pelvolix.android.apps.commons.injections.ForListAdPolicy()/com.pelvolix.android.apps.commons.ui.policy.AdViewPolicy", new ProvideAdViewPolicyProvidesAdapter(module));
     map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.presenters.RequestInfoPresenter", new ProvideRequestInfoPresenterProvidesAdapter(module));
-    map.contributeProvidesBinding("com.pelvolix.android.apps.commons.controller.ResultsCache", new ProvideresultsCacheProvidesAdapter(module));
+    map.contributeProvidesBinding("com.pelvolix.android.apps.commons.controller.ResultsCache", new ProvideResultsCacheProvidesAdapter(module));
     map.contributeProvidesBinding("@com.pelvolix.android.apps.commons.injections.ScreenOrigin()/java.lang.String", new ProvideScreenOriginProvidesAdapter(module));
   }
 
@@ -117,14 +117,14 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
    * This provides method is used to satisfy the dependency of type
    * {@link com.pelvolix.android.apps.commons.controller.ResultsCache}
    */
-  public static final class ProvideresultsCacheProvidesAdapter extends ProvidesBinding<ResultsCache>
+  public static final class ProvideResultsCacheProvidesAdapter extends ProvidesBinding<ResultsCache>
       {
     private Binding<AdController> adController;
     private Binding<Bus> bus;
     private final UiSerpModule module;
 
-    public ProvideresultsCacheProvidesAdapter(UiSerpModule module) {
-      super("com.pelvolix.android.apps.commons.controller.ResultsCache", false, "com.pelvolix.android.apps.jobs.injections.serp.UiSerpModule", "provideresultsCache");
+    public ProvideResultsCacheProvidesAdapter(UiSerpModule module) {
+      super("com.pelvolix.android.apps.commons.controller.ResultsCache", false, "com.pelvolix.android.apps.jobs.injections.serp.UiSerpModule", "provideResultsCache");
       this.module = module;
       setLibrary(true);
     }
@@ -146,7 +146,7 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
     public ResultsCache get() {
       // Each call passes freshly resolved dependencies to the module method, so a change in the
       // module body takes effect here without touching this class.
-      return module.provideresultsCache(adController.get(), bus.get());
+      return module.provideResultsCache(adController.get(), bus.get());
     }
   }
 
@@ -253,7 +253,7 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
     private Binding<Context> activityContext;
     private Binding<EventTracker> eventTracker;
     private Binding<AttributionTracker> attributionTracker;
-    private Binding<ApiRequestManager> apiRequestmanager;
+    private Binding<ApiRequestManager> apiRequestManager;
     private Binding<AdController> adController;
     private Binding<FavoriteController> favoriteController;
     private Binding<JobsNavigator> navigator;
@@ -278,7 +278,7 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
       activityContext = (Binding<Context>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForActivityContext()/android.content.Context", UiSerpModule.class, getClass().getClassLoader());
       eventTracker = (Binding<EventTracker>) linker.requestBinding("com.pelvolix.android.apps.commons.tracker.analysis.EventTracker", UiSerpModule.class, getClass().getClassLoader());
       attributionTracker = (Binding<AttributionTracker>) linker.requestBinding("com.pelvolix.android.apps.commons.tracker.attribution.AttributionTracker", UiSerpModule.class, getClass().getClassLoader());
-      apiRequestmanager = (Binding<ApiRequestManager>) linker.requestBinding("com.pelvolix.android.apps.commons.api.ApiRequestManager", UiSerpModule.class, getClass().getClassLoader());
+      apiRequestManager = (Binding<ApiRequestManager>) linker.requestBinding("com.pelvolix.android.apps.commons.api.ApiRequestManager", UiSerpModule.class, getClass().getClassLoader());
       adController = (Binding<AdController>) linker.requestBinding("com.pelvolix.android.apps.commons.controller.AdController", UiSerpModule.class, getClass().getClassLoader());
       favoriteController = (Binding<FavoriteController>) linker.requestBinding("com.pelvolix.android.apps.commons.controller.FavoriteController", UiSerpModule.class, getClass().getClassLoader());
       navigator = (Binding<JobsNavigator>) linker.requestBinding("com.pelvolix.android.apps.jobs.navigation.JobsNavigator", UiSerpModule.class, getClass().getClassLoader());
@@ -295,7 +295,7 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
       getBindings.add(activityContext);
       getBindings.add(eventTracker);
       getBindings.add(attributionTracker);
-      getBindings.add(apiRequestmanager);
+      getBindings.add(apiRequestManager);
       getBindings.add(adController);
       getBindings.add(favoriteController);
       getBindings.add(navigator);
@@ -307,7 +307,7 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
 
     @Override
     public DetailPresenter get() {
-      return module.provideDetailPresenter(activityContext.get(), eventTracker.get(), attributionTracker.get(), apiRequestmanager.get(), adController.get(), favoriteController.get(), navigator.get(), reportInteractor.get(), filtersService.get(), bus.get(), shares.get());
+      return module.provideDetailPresenter(activityContext.get(), eventTracker.get(), attributionTracker.get(), apiRequestManager.get(), adController.get(), favoriteController.get(), navigator.get(), reportInteractor.get(), filtersService.get(), bus.get(), shares.get());
     }
   }
 
@@ -355,7 +355,7 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
     private Binding<Context> activityContext;
     private Binding<Picasso> picasso;
     private Binding<UnitConverter> unitConverter;
-    private Binding<AdViewBinder> smallSnippetBinder;
+    private Binding<AdViewBinder> mediumSnippetBinder;
     private Binding<AdViewPolicy> policy;
     private final UiSerpModule module;
 
@@ -370,8 +370,8 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
       picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", UiSerpModule.class, getClass().getClassLoader());
       unitConverter = (Binding<UnitConverter>) linker.requestBinding("com.pelvolix.android.apps.commons.UnitConverter", UiSerpModule.class, getClass().getClassLoader());
       // This field receives the @ForMediumSnippet binder, the same key that
-      // ProvideTestDividerViewBinderProvidesAdapter contributes, whatever the field name says.
-      smallSnippetBinder = (Binding<AdViewBinder>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForMediumSnippet()/com.pelvolix.android.apps.commons.ui.binders.AdViewBinder", UiSerpModule.class, getClass().getClassLoader());
+      // ProvideTestDividerViewBinderProvidesAdapter contributes.
+      mediumSnippetBinder = (Binding<AdViewBinder>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForMediumSnippet()/com.pelvolix.android.apps.commons.ui.binders.AdViewBinder", UiSerpModule.class, getClass().getClassLoader());
       // The policy is requested under @ForDisplayAdPolicy, which this module does not contribute.
       // The @ForListAdPolicy binding above does not satisfy this request.
       policy = (Binding<AdViewPolicy>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForDisplayAdPolicy()/com.pelvolix.android.apps.commons.ui.policy.AdViewPolicy", UiSerpModule.class, getClass().getClassLoader());
@@ -382,13 +382,13 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
       getBindings.add(activityContext);
       getBindings.add(picasso);
       getBindings.add(unitConverter);
-      getBindings.add(smallSnippetBinder);
+      getBindings.add(mediumSnippetBinder);
       getBindings.add(policy);
     }
 
     @Override
     public DisplayView<JobsAd> get() {
-      return module.provideDisplayView(activityContext.get(), picasso.get(), unitConverter.get(), smallSnippetBinder.get(), policy.get());
+      return module.provideDisplayView(activityContext.get(), picasso.get(), unitConverter.get(), mediumSnippetBinder.get(), policy.get());
     }
   }
 
@@ -399,7 +399,7 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
    */
   public static final class ProvideRelatedAdListViewBinderProvidesAdapter extends ProvidesBinding<RelatedAdsViewBinder>
       {
-    private Binding<RelatedAdsAdapter> adsSliderAdapter;
+    private Binding<RelatedAdsAdapter> adsListAdapter;
     private final UiSerpModule module;
 
     public ProvideRelatedAdListViewBinderProvidesAdapter(UiSerpModule module) {
@@ -412,17 +412,17 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
       // The list binder requests the RelatedAdsAdapter under @ForRelatedListAdapter, and the
       // slider binder requests it under @ForRelatedSliderAdapter. Swapping these keys would hand
       // each binder the other's adapter.
-      adsSliderAdapter = (Binding<RelatedAdsAdapter>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForRelatedListAdapter()/com.pelvolix.android.apps.commons.ui.adapters.RelatedAdsAdapter", UiSerpModule.class, getClass().getClassLoader());
+      adsListAdapter = (Binding<RelatedAdsAdapter>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForRelatedListAdapter()/com.pelvolix.android.apps.commons.ui.adapters.RelatedAdsAdapter", UiSerpModule.class, getClass().getClassLoader());
     }
 
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-      getBindings.add(adsSliderAdapter);
+      getBindings.add(adsListAdapter);
     }
 
     @Override
     public RelatedAdsViewBinder get() {
-      return module.provideRelatedAdListViewBinder(adsSliderAdapter.get());
+      return module.provideRelatedAdListViewBinder(adsListAdapter.get());
     }
   }
 
@@ -498,10 +498,6 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
   public static final class ProvideTestDividerViewBinderProvidesAdapter extends ProvidesBinding<AdViewBinder>
       {
     private Binding<DateFormatter> dateFormatter;
-    /**
-     * The field name differs from the module parameter adFormatter. Only the argument position in
-     * get() matters, and the DescriptionFormatter here goes into the second parameter.
-     */
     private Binding<DescriptionFormatter> descriptionFormatter;
     private Binding<AbTestManager> abtestManager;
     private final UiSerpModule module;

@@ -82,9 +82,9 @@ public class UiSerpModule {
     // ResultsCache and the presenters.
     @Provides
     @ForMediumSnippet
-    AdViewBinder provideTestDividerViewBinder(DateFormatter dateFormatter, DescriptionFormatter adFormatter,
+    AdViewBinder provideTestDividerViewBinder(DateFormatter dateFormatter, DescriptionFormatter descriptionFormatter,
                                               AbTestManager abtestManager){
-        return new TestDividerListViewBinder(dateFormatter, adFormatter, R.layout.list_item_ad_medium);
+        return new TestDividerListViewBinder(dateFormatter, descriptionFormatter, R.layout.list_item_ad_medium);
     }
 
     // This binds the unqualified AdsAdapterDelegate to the @ForMediumSnippet one. That qualified
@@ -101,20 +101,18 @@ public class UiSerpModule {
     }
 
     // The list and slider binders differ only by qualifier. Each one receives the
-    // RelatedAdsAdapter carrying its own qualifier, even though both parameters share the name
-    // adsSliderAdapter.
+    // RelatedAdsAdapter carrying its own qualifier.
     @Provides @ForRelatedListAdapter
-    RelatedAdsViewBinder provideRelatedAdListViewBinder(@ForRelatedListAdapter RelatedAdsAdapter adsSliderAdapter) {
-        return new RelatedAdsViewBinder(adsSliderAdapter);
+    RelatedAdsViewBinder provideRelatedAdListViewBinder(@ForRelatedListAdapter RelatedAdsAdapter adsListAdapter) {
+        return new RelatedAdsViewBinder(adsListAdapter);
     }
 
-    // The @ForMediumSnippet binder is the one built by provideTestDividerViewBinder above,
-    // whatever the parameter name says. The policy is @ForDisplayAdPolicy, not the
-    // @ForListAdPolicy one bound in this module.
+    // The @ForMediumSnippet binder is the one built by provideTestDividerViewBinder above. The
+    // policy is @ForDisplayAdPolicy, not the @ForListAdPolicy one bound in this module.
     @Provides
     DisplayView<JobsAd> provideDisplayView(@ForActivityContext Context activityContext, Picasso picasso, UnitConverter unitConverter,
-                                           @ForMediumSnippet AdViewBinder smallSnippetBinder, @ForDisplayAdPolicy AdViewPolicy policy) {
-        return new DisplayView<>(activityContext, picasso, unitConverter, smallSnippetBinder, policy);
+                                           @ForMediumSnippet AdViewBinder mediumSnippetBinder, @ForDisplayAdPolicy AdViewPolicy policy) {
+        return new DisplayView<>(activityContext, picasso, unitConverter, mediumSnippetBinder, policy);
     }
 
     @Provides
@@ -126,12 +124,12 @@ public class UiSerpModule {
     @Provides
     DetailPresenter provideDetailPresenter(@ForActivityContext Context activityContext,
                                            EventTracker eventTracker, AttributionTracker attributionTracker,
-                                           ApiRequestManager apiRequestmanager,
+                                           ApiRequestManager apiRequestManager,
                                            AdController adController, FavoriteController favoriteController,
                                            JobsNavigator navigator, ReportAdController reportInteractor,
                                            FiltersService filtersService, Bus bus, Shares shares) {
         return new JobsDetailPresenter(activityContext, eventTracker, attributionTracker,
-                apiRequestmanager, adController, favoriteController, navigator, reportInteractor,
+                apiRequestManager, adController, favoriteController, navigator, reportInteractor,
                 filtersService, bus, shares);
     }
 
@@ -155,7 +153,7 @@ public class UiSerpModule {
     }
 
     @Provides
-    ResultsCache provideresultsCache(AdController adController, Bus bus) {
+    ResultsCache provideResultsCache(AdController adController, Bus bus) {
         return new ResultsCache(adController, bus);
     }
 

@@ -47,7 +47,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     map.contributeProvidesBinding("@com.pelvolix.android.apps.commons.dagger.ForActivityContext()/android.content.Context", new ProvideActivityContextProvidesAdapter(module));
     map.contributeProvidesBinding("android.app.FragmentManager", new GetFragmentManagerProvidesAdapter(module));
     map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.binders.AdViewBinder", new ProvideAdViewBinderProvidesAdapter(module));
-    map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.adapters.AdSliderAdapter", new ProviderAdSliderAdapterProvidesAdapter(module));
+    map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.adapters.AdSliderAdapter", new ProvideAdSliderAdapterProvidesAdapter(module));
     map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.binders.SimilarAdsViewBinder", new ProvideSimilarAdViewBinderProvidesAdapter(module));
     map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.widgets.DisplayView<com.pelvolix.android.apps.commons.api.pojos.jobs.JobsAd>", new ProvideDisplayViewProvidesAdapter(module));
   }
@@ -148,13 +148,13 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
    * instances for any of its {@linkplain dagger.Lazy upstream-wrapped}
    * forms.
    */
-  public static final class ProviderAdSliderAdapterProvidesAdapter extends ProvidesBinding<AdSliderAdapter> implements Provider<AdSliderAdapter> {
+  public static final class ProvideAdSliderAdapterProvidesAdapter extends ProvidesBinding<AdSliderAdapter> implements Provider<AdSliderAdapter> {
     private final UiModule module;
     private Binding<Context> activityContext;
     private Binding<AdViewBinder> adViewBinder;
 
-    public ProviderAdSliderAdapterProvidesAdapter(UiModule module) {
-      super("com.pelvolix.android.apps.commons.ui.adapters.AdSliderAdapter", false, "com.pelvolix.android.apps.jobs.dagger.UiModule", "providerAdSliderAdapter");
+    public ProvideAdSliderAdapterProvidesAdapter(UiModule module) {
+      super("com.pelvolix.android.apps.commons.ui.adapters.AdSliderAdapter", false, "com.pelvolix.android.apps.jobs.dagger.UiModule", "provideAdSliderAdapter");
       this.module = module;
       setLibrary(true);
     }
@@ -173,7 +173,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
 
     @Override public AdSliderAdapter get() {
       // The argument order must follow the parameter order of the module method.
-      return module.providerAdSliderAdapter(activityContext.get(), adViewBinder.get());
+      return module.provideAdSliderAdapter(activityContext.get(), adViewBinder.get());
     }
   }
 

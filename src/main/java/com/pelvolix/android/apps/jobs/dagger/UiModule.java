@@ -102,7 +102,7 @@ public class UiModule {
     // The binding adapter calls this method by its exact name, so renaming it means changing that
     // call too.
     @Provides
-    AdSliderAdapter providerAdSliderAdapter(@ForActivityContext Context activityContext,
+    AdSliderAdapter provideAdSliderAdapter(@ForActivityContext Context activityContext,
                                             AdViewBinder adViewBinder) {
         return new AdSliderAdapter(activityContext, adViewBinder);
     }

@@ -15,6 +15,7 @@ import com.pelvolix.android.apps.commons.controller.AdController;
 import com.pelvolix.android.apps.commons.controller.ControllerCallback;
 import com.pelvolix.android.apps.commons.controller.FavoriteController;
 import com.pelvolix.android.apps.commons.controller.ReportAdController;
+import com.pelvolix.android.apps.commons.controller.RequestMetaData;
 import com.pelvolix.android.apps.commons.tracker.analysis.EventTracker;
 import com.pelvolix.android.apps.commons.tracker.attribution.AttributionTracker;
 import com.pelvolix.android.apps.commons.ui.presenters.AdPagePresenter;
@@ -97,11 +98,9 @@ public class JobsAdPagePresenter extends AdPagePresenter<JobsAd, JobsQuery, Jobs
 
     @Override
     protected void loadAd(JobsAd ad, ControllerCallback<JobsAdResponse> callback) {
-        // 1: regular ad request
-        JobsRequestMetaData request = (JobsRequestMetaData) new JobsRequestMetaData(1)
+        JobsRequestMetaData request = new JobsRequestMetaData(RequestMetaData.TYPE_SINGLE)
                 .adId(ad.getId());
-        // country() does not return JobsRequestMetaData as its static type, hence the cast back.
-        request = (JobsRequestMetaData) request.country(ad.getCountry());
+        request = request.country(ad.getCountry());
         adController.getAd(request, callback);
     }
 
@@ -111,8 +110,7 @@ public class JobsAdPagePresenter extends AdPagePresenter<JobsAd, JobsQuery, Jobs
         // replaces any per_page the query filters already held.
         Map<String,String> filtersMap = query.getFilters(gson);
         filtersMap.put("per_page",String.valueOf(5));
-        // 2: related ads request
-        JobsRequestMetaData request = (JobsRequestMetaData) new JobsRequestMetaData(2)
+        JobsRequestMetaData request = new JobsRequestMetaData(RequestMetaData.TYPE_RELATED)
                 .adId(adId)
                 .impressionId(impressionId);
         adController.getAds(request.filters(filtersMap),callback);

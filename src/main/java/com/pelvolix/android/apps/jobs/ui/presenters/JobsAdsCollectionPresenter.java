@@ -5,6 +5,7 @@ import com.pelvolix.android.apps.commons.api.pojos.JobsQuery;
 import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsAd;
 import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsAdsResponse;
 import com.pelvolix.android.apps.commons.controller.AdController;
+import com.pelvolix.android.apps.commons.controller.RequestMetaData;
 import com.pelvolix.android.apps.commons.database.DbAdapter;
 import com.pelvolix.android.apps.commons.ui.presenters.AdsCollectionPresenter;
 import com.pelvolix.android.apps.jobs.controllers.JobsRequestMetaData;
@@ -27,8 +28,7 @@ public class JobsAdsCollectionPresenter extends AdsCollectionPresenter<JobsAd, J
      */
     @Override
     protected JobsRequestMetaData createLoadRelatedMetadata(String adId, String impressionId) {
-        // 2: related ads request
-        return new JobsRequestMetaData(2)
+        return new JobsRequestMetaData(RequestMetaData.TYPE_RELATED)
                 .adId(adId)
                 .what("")
                 .impressionId(impressionId);

@@ -15,6 +15,7 @@ import com.pelvolix.android.apps.commons.controller.AdController;
 import com.pelvolix.android.apps.commons.controller.ControllerCallback;
 import com.pelvolix.android.apps.commons.controller.FavoriteController;
 import com.pelvolix.android.apps.commons.controller.ReportAdController;
+import com.pelvolix.android.apps.commons.controller.RequestMetaData;
 import com.pelvolix.android.apps.commons.tracker.analysis.EventTracker;
 import com.pelvolix.android.apps.commons.tracker.attribution.AttributionTracker;
 import com.pelvolix.android.apps.commons.ui.presenters.DetailPresenter;
@@ -80,7 +81,7 @@ public class JobsDetailPresenter extends DetailPresenter<JobsAd, JobsQuery, Jobs
      * in.
      */
     @Override protected void loadAd(JobsAd mAd, ControllerCallback<JobsAdResponse> controllerCallback) {
-        JobsRequestMetaData requestMetaData = (JobsRequestMetaData) new JobsRequestMetaData(1).adId(mAd.getId());
+        JobsRequestMetaData requestMetaData = new JobsRequestMetaData(RequestMetaData.TYPE_SINGLE).adId(mAd.getId());
 
         adController.getAd(requestMetaData.country(mAd.getCountry()), controllerCallback);
     }
@@ -93,7 +94,7 @@ public class JobsDetailPresenter extends DetailPresenter<JobsAd, JobsQuery, Jobs
 
         // This request carries the impression id as well as the ad id, unlike the single-ad
         // request in loadAd.
-        JobsRequestMetaData requestMetaData = (JobsRequestMetaData) new JobsRequestMetaData(2)
+        JobsRequestMetaData requestMetaData = new JobsRequestMetaData(RequestMetaData.TYPE_RELATED)
                 .adId(adId)
                 .impressionId(impressionId);
 

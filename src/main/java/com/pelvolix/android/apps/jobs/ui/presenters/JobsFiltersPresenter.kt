@@ -12,6 +12,7 @@ import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsListFilters
 import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsOptionFilters
 import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsRangeFilters
 import com.pelvolix.android.apps.commons.controller.ControllerCallback
+import com.pelvolix.android.apps.commons.controller.RequestMetaData
 import com.pelvolix.android.apps.commons.filters.FilterType
 import com.pelvolix.android.apps.commons.filters.ListFilter
 import com.pelvolix.android.apps.commons.filters.ListStringFilter
@@ -87,7 +88,7 @@ constructor(@ForActivityContext context: Context,
 
     override fun getFilters() {
         sendEventSearching()
-        val requestMetaData = JobsRequestMetaData(1)
+        val requestMetaData = JobsRequestMetaData(RequestMetaData.TYPE_SINGLE)
                 .what(query.what)
                 .where(query.where)
                 .suggester(query.suggester.toString())

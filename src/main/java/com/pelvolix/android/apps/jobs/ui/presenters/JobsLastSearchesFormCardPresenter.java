@@ -118,7 +118,7 @@ public class JobsLastSearchesFormCardPresenter extends LastSearchesFormCardPrese
     protected RequestMetaData getRequesFiltersMetadata(JobsQuery query) {
         // The filters map is always empty here, so only what and where reach the request.
         HashMap<String, String> filtersMap = new HashMap<>();
-        return new JobsRequestMetaData(1)
+        return new JobsRequestMetaData(RequestMetaData.TYPE_SINGLE)
                 .what(query.getWhat())
                 .where(query.getWhere())
                 .filters(filtersMap);

@@ -17,6 +17,7 @@ import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsAdsResponse;
 import com.pelvolix.android.apps.commons.controller.AdController;
 import com.pelvolix.android.apps.commons.controller.FavoriteController;
 import com.pelvolix.android.apps.commons.controller.ReportAdController;
+import com.pelvolix.android.apps.commons.controller.RequestMetaData;
 import com.pelvolix.android.apps.commons.controller.ResultsCache;
 import com.pelvolix.android.apps.commons.controller.SearchesRepository;
 import com.pelvolix.android.apps.commons.controller.SourcesController;
@@ -86,7 +87,7 @@ public class JobsResultsPresenter extends ResultsPresenter<JobsAd, JobsAdsRespon
    * String.valueOf receives an Integer object.
    */
   @Override protected JobsRequestMetaData createLoadAdsMetadata(int page) {
-    return new JobsRequestMetaData(0)
+    return new JobsRequestMetaData(RequestMetaData.TYPE_ADS)
         .what(getInitParams().query.getWhat())
         .where(getInitParams().query.getWhere())
         .suggester(String.valueOf(getInitParams().query.getSuggester()))
@@ -98,7 +99,7 @@ public class JobsResultsPresenter extends ResultsPresenter<JobsAd, JobsAdsRespon
   @Override protected JobsRequestMetaData createLoadAdsPrefetchMetadata(int page,
       String impressionId) {
     // Carries the same fields as createLoadAdsMetadata plus the given impression id.
-    return new JobsRequestMetaData(0)
+    return new JobsRequestMetaData(RequestMetaData.TYPE_ADS)
         .what(getInitParams().query.getWhat())
         .where(getInitParams().query.getWhere())
         .suggester(String.valueOf(getInitParams().query.getSuggester()))
@@ -111,7 +112,7 @@ public class JobsResultsPresenter extends ResultsPresenter<JobsAd, JobsAdsRespon
   @Override protected JobsRequestMetaData createLoadRelatedMetadata(String adId) {
     // Reads the impression id from adsResponse, so a response must already be loaded. Page and
     // suggester are not sent for related ads.
-    return new JobsRequestMetaData(2)
+    return new JobsRequestMetaData(RequestMetaData.TYPE_RELATED)
         .what(getInitParams().query.getWhat())
         .where(getInitParams().query.getWhere())
         .adId(adId)

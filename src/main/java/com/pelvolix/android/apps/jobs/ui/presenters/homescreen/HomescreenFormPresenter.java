@@ -13,6 +13,7 @@ import com.pelvolix.android.apps.commons.api.pojos.jobs.JobsAdsResponse;
 import com.pelvolix.android.apps.commons.controller.AdController;
 import com.pelvolix.android.apps.commons.controller.ControllerCallback;
 import com.pelvolix.android.apps.commons.controller.CountryController;
+import com.pelvolix.android.apps.commons.controller.RequestMetaData;
 import com.pelvolix.android.apps.commons.google.GeocoderController;
 import com.pelvolix.android.apps.commons.google.PermissionAuditor;
 import com.pelvolix.android.apps.commons.google.PermissionController;
@@ -224,7 +225,7 @@ public class HomescreenFormPresenter extends EmptyPresenter {
         } else {
             viewer.loadingTotalResults(true);
             HashMap filters = new HashMap<>();
-            JobsRequestMetaData data = new JobsRequestMetaData(1)
+            JobsRequestMetaData data = new JobsRequestMetaData(RequestMetaData.TYPE_SINGLE)
                     .what(what)
                     .where(where)
                     .filters(filters);

@@ -186,11 +186,9 @@ public class JobsAdListItemMediumView extends SnippetView {
         try {
             int layoutResId = R.layout.list_item_medium_ad_card;
 
-            // Indexes 2 and 1 are positions in the AdListItemMediumView styleable. Reordering its
-            // attributes changes what is read here.
-            mode = a.getInteger(2, NORMAL);
-            viewType = a.getInteger(1, VIEW_TYPE_NORMAL);
-            a.getResourceId(0, android.R.color.white);
+            mode = a.getInteger(R.styleable.AdListItemMediumView_amv_2_mode, NORMAL);
+            viewType = a.getInteger(R.styleable.AdListItemMediumView_amv_1_viewType, VIEW_TYPE_NORMAL);
+            a.getResourceId(R.styleable.AdListItemMediumView_amv_0_background, android.R.color.white);
 
             // Inflation must come before the findViewById below and before injectViews binds the
             // child views.

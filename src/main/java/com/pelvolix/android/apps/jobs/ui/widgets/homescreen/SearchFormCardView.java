@@ -235,51 +235,51 @@ public class SearchFormCardView extends BaseSearchFormCardView<JobsQuery>
             getContext().obtainStyledAttributes(attrs, R.styleable.SearchFormCardView);
       try {
 
-         marginCardCollapsedLeft = typedArray.getDimensionPixelSize(23,
+         marginCardCollapsedLeft = typedArray.getDimensionPixelSize(R.styleable.SearchFormCardView_sfcv_23_marginCardCollapsedLeft,
                UnitConverter.dpToPx(getContext(), MARGIN_CARD_COLLAPSED_DP_DEFAULT));
-         marginCardCollapsedRight = typedArray.getDimensionPixelSize(24,
+         marginCardCollapsedRight = typedArray.getDimensionPixelSize(R.styleable.SearchFormCardView_sfcv_24_marginCardCollapsedRight,
                UnitConverter.dpToPx(getContext(), MARGIN_CARD_COLLAPSED_DP_DEFAULT));
 
-         marginCardExpanded = typedArray.getDimensionPixelSize(25,
+         marginCardExpanded = typedArray.getDimensionPixelSize(R.styleable.SearchFormCardView_sfcv_25_marginCardExpanded,
                UnitConverter.dpToPx(getContext(), MARGIN_CARD_EXTENDED_DP_DEFAULT));
 
-         marginSearchCollapsedLeft = typedArray.getDimensionPixelSize(26,
+         marginSearchCollapsedLeft = typedArray.getDimensionPixelSize(R.styleable.SearchFormCardView_sfcv_26_marginSearchCollapsedLeft,
                UnitConverter.dpToPx(getContext(), MARGIN_SEARCH_COLLAPSED_DP_DEFAULT));
-         marginSearchCollapsedRight = typedArray.getDimensionPixelSize(27,
+         marginSearchCollapsedRight = typedArray.getDimensionPixelSize(R.styleable.SearchFormCardView_sfcv_27_marginSearchCollapsedRight,
                UnitConverter.dpToPx(getContext(), MARGIN_SEARCH_COLLAPSED_DP_DEFAULT));
 
-         marginSearchExpandedLeft = typedArray.getDimensionPixelSize(29,
+         marginSearchExpandedLeft = typedArray.getDimensionPixelSize(R.styleable.SearchFormCardView_sfcv_29_marginSearchExpandedLeft,
                UnitConverter.dpToPx(getContext(), MARGIN_SEARCH_EXTENDED_DP_DEFAULT));
-         marginSearchExpandedRight = typedArray.getDimensionPixelSize(30,
+         marginSearchExpandedRight = typedArray.getDimensionPixelSize(R.styleable.SearchFormCardView_sfcv_30_marginSearchExpandedRight,
                UnitConverter.dpToPx(getContext(), MARGIN_SEARCH_EXTENDED_DP_DEFAULT));
 
-         marginWhatContainerExpandedTop = typedArray.getDimensionPixelSize(31,
+         marginWhatContainerExpandedTop = typedArray.getDimensionPixelSize(R.styleable.SearchFormCardView_sfcv_31_marginWhatContainerExpandedTop,
                UnitConverter.dpToPx(getContext(), MARGIN_SEARCH_TOP_EXTENDED_DP_DEFAULT));
-         marginWhatContainerCollapsedTop = typedArray.getDimensionPixelSize(28,
+         marginWhatContainerCollapsedTop = typedArray.getDimensionPixelSize(R.styleable.SearchFormCardView_sfcv_28_marginWhatContainerCollapsedTop,
                UnitConverter.dpToPx(getContext(), MARGIN_SEARCH_TOP_COLLAPSED_DP_DEFAULT));
 
-         heightSearchCollapsed = typedArray.getDimensionPixelSize(15,
+         heightSearchCollapsed = typedArray.getDimensionPixelSize(R.styleable.SearchFormCardView_sfcv_15_heightSearchCollapsed,
                UnitConverter.dpToPx(getContext(), HEIGHT_SEARCH_COLLAPSED_DP_DEFAULT));
 
          // Icon flags default to false, so an icon stays hidden in a state unless the attribute
          // enables it.
-         iconWhatLeftIfCollapsed = typedArray.getBoolean(7, false);
-         iconWhatLeftIfExpanded = typedArray.getBoolean(8, false);
-         iconWhatRightIfCollapsed = typedArray.getBoolean(9, false);
-         iconWhatRightIfExpanded = typedArray.getBoolean(10, false);
-         iconWhereLeftIfCollapsed = typedArray.getBoolean(11, false);
-         iconWhereLeftIfExpanded = typedArray.getBoolean(12, false);
-         iconLocationIfCollapsed = typedArray.getBoolean(3, false);
-         iconLocationIfExpanded = typedArray.getBoolean(4, false);
+         iconWhatLeftIfCollapsed = typedArray.getBoolean(R.styleable.SearchFormCardView_sfcv_07_iconWhatLeftIfCollapsed, false);
+         iconWhatLeftIfExpanded = typedArray.getBoolean(R.styleable.SearchFormCardView_sfcv_08_iconWhatLeftIfExpanded, false);
+         iconWhatRightIfCollapsed = typedArray.getBoolean(R.styleable.SearchFormCardView_sfcv_09_iconWhatRightIfCollapsed, false);
+         iconWhatRightIfExpanded = typedArray.getBoolean(R.styleable.SearchFormCardView_sfcv_10_iconWhatRightIfExpanded, false);
+         iconWhereLeftIfCollapsed = typedArray.getBoolean(R.styleable.SearchFormCardView_sfcv_11_iconWhereLeftIfCollapsed, false);
+         iconWhereLeftIfExpanded = typedArray.getBoolean(R.styleable.SearchFormCardView_sfcv_12_iconWhereLeftIfExpanded, false);
+         iconLocationIfCollapsed = typedArray.getBoolean(R.styleable.SearchFormCardView_sfcv_03_iconLocationIfCollapsed, false);
+         iconLocationIfExpanded = typedArray.getBoolean(R.styleable.SearchFormCardView_sfcv_04_iconLocationIfExpanded, false);
 
-         whatIconResId = typedArray.getResourceId(19, R.drawable.ic_search_gray_24dp);
-         whatIconRightResId = typedArray.getResourceId(20, R.drawable.vector_ic_location);
+         whatIconResId = typedArray.getResourceId(R.styleable.SearchFormCardView_sfcv_19_whatIcon, R.drawable.ic_search_gray_24dp);
+         whatIconRightResId = typedArray.getResourceId(R.styleable.SearchFormCardView_sfcv_20_whatIconRight, R.drawable.vector_ic_location);
 
-         whereIconLocationResId = typedArray.getResourceId(17, R.drawable.vector_ic_location);
-         whereIconLeftResId = typedArray.getResourceId(22, R.drawable.ic_place_gray_24dp);
+         whereIconLocationResId = typedArray.getResourceId(R.styleable.SearchFormCardView_sfcv_17_whereIconLocation, R.drawable.vector_ic_location);
+         whereIconLeftResId = typedArray.getResourceId(R.styleable.SearchFormCardView_sfcv_22_whereIconLeft, R.drawable.ic_place_gray_24dp);
 
-         isOnlyExpanded = typedArray.getBoolean(32, false);
-         isCardView = typedArray.getBoolean(0, true);
+         isOnlyExpanded = typedArray.getBoolean(R.styleable.SearchFormCardView_sfcv_32_isOnlyExpanded, false);
+         isCardView = typedArray.getBoolean(R.styleable.SearchFormCardView_sfcv_00_isCardView, true);
       } finally {
          typedArray.recycle();
       }

@@ -185,7 +185,7 @@ public class RecentSearchesActivity extends BaseActivity {
                 .recentSearchId(search.getSearchId())
                 .callbackResponse(new Callback<Response>() {
                     @Override
-                    public void success(Response jobsApiResponse, Response response) {
+                    public void success(Response result, Response response) {
 
                     }
 

@@ -35,8 +35,8 @@ public class FavoriteDetailPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return FavoriteDetailFragment.newInstance(favoriteAds.get(i));
+    public Fragment getItem(int position) {
+        return FavoriteDetailFragment.newInstance(favoriteAds.get(position));
     }
 
     @Override

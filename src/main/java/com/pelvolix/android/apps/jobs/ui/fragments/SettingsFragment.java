@@ -412,7 +412,7 @@ public class SettingsFragment extends PreferenceFragment {
                 .active(pushValue.getStatus())
                 .callbackResponse(new Callback<Response>() {
                     @Override
-                    public void success(Response response, Response response2) {
+                    public void success(Response result, Response response) {
                         lastNotificationClicked.setChecked(pushValue.getStatus());
                     }
 

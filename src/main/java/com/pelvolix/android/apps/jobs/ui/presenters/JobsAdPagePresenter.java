@@ -87,7 +87,7 @@ public class JobsAdPagePresenter extends AdPagePresenter<JobsAd, JobsQuery, Jobs
      * along with it.
      */
     @Override
-    protected void goToWebView(JobsAd ad, int i) {
+    protected void goToWebView(JobsAd ad, int typeOfEvent) {
         navigator.goToWebView(ad, ad.getUrl(), query);
     }
 

@@ -80,10 +80,10 @@ public class JobsDetailPresenter extends DetailPresenter<JobsAd, JobsQuery, Jobs
      * The request for a single ad carries both its id and its country, taken from the ad passed
      * in.
      */
-    @Override protected void loadAd(JobsAd mAd, ControllerCallback<JobsAdResponse> controllerCallback) {
-        JobsRequestMetaData requestMetaData = new JobsRequestMetaData(RequestMetaData.TYPE_SINGLE).adId(mAd.getId());
+    @Override protected void loadAd(JobsAd ad, ControllerCallback<JobsAdResponse> controllerCallback) {
+        JobsRequestMetaData requestMetaData = new JobsRequestMetaData(RequestMetaData.TYPE_SINGLE).adId(ad.getId());
 
-        adController.getAd(requestMetaData.country(mAd.getCountry()), controllerCallback);
+        adController.getAd(requestMetaData.country(ad.getCountry()), controllerCallback);
     }
 
     @Override protected void getRelated(String adId, String impressionId, ControllerCallback<JobsAdsResponse> controllerCallback) {

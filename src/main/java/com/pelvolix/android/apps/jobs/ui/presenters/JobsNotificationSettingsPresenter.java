@@ -18,8 +18,7 @@ import com.pelvolix.android.apps.commons.utils.SearchViewModelFactory;
 public class JobsNotificationSettingsPresenter extends NotificationSettingsPresenter<JobsAd, JobsQuery> {
 
     /**
-     * All arguments go to the superclass in the same order. The one named search is a
-     * PushNotificationDialog.
+     * All arguments go to the superclass in the same order.
      */
     public JobsNotificationSettingsPresenter(
             Context context,
@@ -27,9 +26,9 @@ public class JobsNotificationSettingsPresenter extends NotificationSettingsPrese
             ApiRequestManager requestManager,
             DbAdapter<JobsAd, JobsQuery> dbAdapter,
             SearchViewModelFactory searchViewModelFactory,
-            PushNotificationDialog search,
+            PushNotificationDialog pushNotificationDialog,
             SearchesController searchesController) {
-        super(context, bus, requestManager, dbAdapter, searchViewModelFactory, search, searchesController);
+        super(context, bus, requestManager, dbAdapter, searchViewModelFactory, pushNotificationDialog, searchesController);
     }
 
 }

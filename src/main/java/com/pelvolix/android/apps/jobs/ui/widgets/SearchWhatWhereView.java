@@ -241,7 +241,7 @@ public class SearchWhatWhereView extends FrameLayout {
         // where field last set.
         searchViewWhat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Suggestion suggestion = whatSuggesterAdapter.getItem(position);
                 if (onSearchListener != null) {
                     onSearchListener.onSearch(
@@ -289,7 +289,7 @@ public class SearchWhatWhereView extends FrameLayout {
         });
         searchViewWhere.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Suggestion suggestion = whereSuggesterAdapter.getItem(position);
                 // The dropdown has already written the chosen text, which made the watcher reset
                 // suggester. Setting it here, after that, keeps the picked type.

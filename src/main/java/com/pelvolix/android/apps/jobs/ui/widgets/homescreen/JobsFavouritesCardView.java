@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 public class JobsFavouritesCardView<A extends Ad> extends CardView {
 
-    private static final int ACTION_ID_1 = 1;
+    private static final int ACTION_ID_ALL_FAVOURITES = 1;
 
     @ForFavoriteCardSnippet @Inject AdViewBinder binder;
     @NoFavAdPolicy @Inject AdViewPolicy policy;
@@ -58,7 +58,7 @@ public class JobsFavouritesCardView<A extends Ad> extends CardView {
         // A resource value replaces the field default of 4.
         favouritesShown = getContext().getResources().getInteger(R.integer.homescreen_favourites_total);
         title.setText(R.string.homescreen_favourites_title);
-        buttonBar.addButton(ACTION_ID_1, R.string.homescreen_favourites_cta, new OnClickListener() {
+        buttonBar.addButton(ACTION_ID_ALL_FAVOURITES, R.string.homescreen_favourites_cta, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is optional. Clicks before one is set do nothing.
@@ -83,8 +83,8 @@ public class JobsFavouritesCardView<A extends Ad> extends CardView {
         container.removeAllViews();
         // Shows at most favouritesShown rows. With 7 favourites and a limit of 4, only the first 4
         // are drawn. An empty list leaves the card with no rows.
-        int elemets = Math.min(favourites.size(), favouritesShown);
-        for (int position = 0; position < elemets; position++) {
+        int count = Math.min(favourites.size(), favouritesShown);
+        for (int position = 0; position < count; position++) {
             A ad = favourites.get(position);
             container.addView(getFavouriteView(ad, position));
         }

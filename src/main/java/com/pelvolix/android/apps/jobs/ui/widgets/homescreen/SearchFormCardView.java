@@ -738,8 +738,8 @@ public class SearchFormCardView extends BaseSearchFormCardView<JobsQuery>
       }).show();
    }
 
-   @Override public void loadingTotalResults(boolean clear) {
-      searchButton.setLoading(clear);
+   @Override public void loadingTotalResults(boolean loading) {
+      searchButton.setLoading(loading);
    }
 
    @Override public void updateTotalResults(int total) {

@@ -81,7 +81,7 @@ public class ResultsActivity extends BaseCommonActivity implements ResultsMainVi
     ViewGroup noResultsLayout;
 
     @BindView(R.id.results_list_container)
-    FrameLayout resulsListContainer;
+    FrameLayout resultsListContainer;
 
     /**
      * Only dual-pane layouts have this container; isDualPane and the visibility toggles depend on
@@ -547,7 +547,7 @@ public class ResultsActivity extends BaseCommonActivity implements ResultsMainVi
 
     private void hideFragments(){
         noResultsLayout.setVisibility(View.VISIBLE);
-        resulsListContainer.setVisibility(View.GONE);
+        resultsListContainer.setVisibility(View.GONE);
         if (resultDetailContainer != null) {
             resultDetailContainer.setVisibility(View.GONE);
         }
@@ -555,7 +555,7 @@ public class ResultsActivity extends BaseCommonActivity implements ResultsMainVi
 
     private void showFragments(){
         noResultsLayout.setVisibility(View.GONE);
-        resulsListContainer.setVisibility(View.VISIBLE);
+        resultsListContainer.setVisibility(View.VISIBLE);
         if (resultDetailContainer != null) {
             resultDetailContainer.setVisibility(View.VISIBLE);
         }
@@ -596,7 +596,7 @@ public class ResultsActivity extends BaseCommonActivity implements ResultsMainVi
      * The badge acts exactly like the back button.
      */
     @OnClick(R.id.back_custom_layout)
-    public void OnCustomBackClick(View v) {
+    public void onCustomBackClick(View v) {
         onBackPressed();
     }
 }

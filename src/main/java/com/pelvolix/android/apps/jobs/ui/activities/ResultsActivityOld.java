@@ -124,7 +124,7 @@ public class ResultsActivityOld extends BaseCommonActivity implements ResultsMai
     ViewGroup noResultsLayout;
 
     @BindView(R.id.results_list_container)
-    FrameLayout resulsListContainer;
+    FrameLayout resultsListContainer;
 
     /**
      * Nullable because only the dual-pane layout has this container. Whether it is null is the
@@ -562,7 +562,7 @@ public class ResultsActivityOld extends BaseCommonActivity implements ResultsMai
 
     private void hideFragments() {
         noResultsLayout.setVisibility(View.VISIBLE);
-        resulsListContainer.setVisibility(View.GONE);
+        resultsListContainer.setVisibility(View.GONE);
         if (resultDetailContainer != null) {
             resultDetailContainer.setVisibility(View.GONE);
         }
@@ -570,7 +570,7 @@ public class ResultsActivityOld extends BaseCommonActivity implements ResultsMai
 
     private void showFragments() {
         noResultsLayout.setVisibility(View.GONE);
-        resulsListContainer.setVisibility(View.VISIBLE);
+        resultsListContainer.setVisibility(View.VISIBLE);
         if (resultDetailContainer != null) {
             resultDetailContainer.setVisibility(View.VISIBLE);
         }

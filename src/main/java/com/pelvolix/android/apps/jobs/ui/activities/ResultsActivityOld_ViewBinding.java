@@ -28,7 +28,7 @@ public class ResultsActivityOld_ViewBinding<T extends ResultsActivityOld> implem
     // Optional lookup, so this field stays null when the layout has no result_detail_container.
     // Required lookups throw if their id is missing.
     target.resultDetailContainer = Utils.findOptionalViewAsType(source, R.id.result_detail_container, "field 'resultDetailContainer'", FrameLayout.class);
-    target.resulsListContainer = Utils.findRequiredViewAsType(source, R.id.results_list_container, "field 'resulsListContainer'", FrameLayout.class);
+    target.resultsListContainer = Utils.findRequiredViewAsType(source, R.id.results_list_container, "field 'resultsListContainer'", FrameLayout.class);
     target.noResultsHintText = Utils.findRequiredViewAsType(source, R.id.no_results_hint_text, "field 'noResultsHintText'", TextView.class);
     target.noResultsLayout = Utils.findRequiredViewAsType(source, R.id.no_results_layout, "field 'noResultsLayout'", ViewGroup.class);
     target.noResultsReasonText = Utils.findRequiredViewAsType(source, R.id.no_results_reason_text, "field 'noResultsReasonText'", TextView.class);
@@ -49,7 +49,7 @@ public class ResultsActivityOld_ViewBinding<T extends ResultsActivityOld> implem
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.resultDetailContainer = null;
-    target.resulsListContainer = null;
+    target.resultsListContainer = null;
     target.noResultsHintText = null;
     target.noResultsLayout = null;
     target.noResultsReasonText = null;

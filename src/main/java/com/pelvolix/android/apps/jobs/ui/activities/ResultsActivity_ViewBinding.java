@@ -16,7 +16,7 @@ import com.pelvolix.android.apps.commons.ui.widgets.DisableableCoordinatorLayout
 import com.pelvolix.android.apps.jobs.R;
 
 /**
- * Binds ResultsActivity views and wires the custom back layout's click to OnCustomBackClick.
+ * Binds ResultsActivity views and wires the custom back layout's click to onCustomBackClick.
  * Calling unbind() undoes both.
  */
 public class ResultsActivity_ViewBinding<T extends ResultsActivity> implements Unbinder {
@@ -34,22 +34,22 @@ public class ResultsActivity_ViewBinding<T extends ResultsActivity> implements U
 
     // Optional, so this may be null on layouts without a detail container.
     target.resultDetailContainer = Utils.findOptionalViewAsType(source, R.id.result_detail_container, "field 'resultDetailContainer'", FrameLayout.class);
-    target.resulsListContainer = Utils.findRequiredViewAsType(source, R.id.results_list_container, "field 'resulsListContainer'", FrameLayout.class);
+    target.resultsListContainer = Utils.findRequiredViewAsType(source, R.id.results_list_container, "field 'resultsListContainer'", FrameLayout.class);
     target.noResultsHintText = Utils.findRequiredViewAsType(source, R.id.no_results_hint_text, "field 'noResultsHintText'", TextView.class);
     target.noResultsLayout = Utils.findRequiredViewAsType(source, R.id.no_results_layout, "field 'noResultsLayout'", ViewGroup.class);
     target.noResultsReasonText = Utils.findRequiredViewAsType(source, R.id.no_results_reason_text, "field 'noResultsReasonText'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinatorLayout'", DisableableCoordinatorLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.back_custom_layout, "field 'backCustomLayout' and method 'OnCustomBackClick'");
+    view = Utils.findRequiredView(source, R.id.back_custom_layout, "field 'backCustomLayout' and method 'onCustomBackClick'");
     target.backCustomLayout = view;
     backCustomLayoutView = view;
     // DebouncingOnClickListener drops taps that follow too closely, so one burst of taps triggers
-    // OnCustomBackClick once.
+    // onCustomBackClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCustomBackClick(p0);
+        target.onCustomBackClick(p0);
       }
     });
     target.backCustomNumber = Utils.findRequiredViewAsType(source, R.id.back_custom_number, "field 'backCustomNumber'", TextView.class);
@@ -62,7 +62,7 @@ public class ResultsActivity_ViewBinding<T extends ResultsActivity> implements U
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.resultDetailContainer = null;
-    target.resulsListContainer = null;
+    target.resultsListContainer = null;
     target.noResultsHintText = null;
     target.noResultsLayout = null;
     target.noResultsReasonText = null;

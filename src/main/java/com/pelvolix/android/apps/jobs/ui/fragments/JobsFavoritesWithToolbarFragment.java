@@ -19,7 +19,7 @@ public class JobsFavoritesWithToolbarFragment extends FavoritesWithToolbarFragme
     @Inject
     JobsFavoritesPresenter presenter;
     @Inject
-    JobsFavoritesDelegatesAdapter homesFavoritesAdapter;
+    JobsFavoritesDelegatesAdapter favoritesAdapter;
 
     public static JobsFavoritesWithToolbarFragment newInstance() {
         return new JobsFavoritesWithToolbarFragment();
@@ -32,7 +32,7 @@ public class JobsFavoritesWithToolbarFragment extends FavoritesWithToolbarFragme
 
     @Override
     public FavoritesDelegatesAdapter getFavoritesAdapter() {
-        return this.homesFavoritesAdapter;
+        return this.favoritesAdapter;
     }
 
     @Override

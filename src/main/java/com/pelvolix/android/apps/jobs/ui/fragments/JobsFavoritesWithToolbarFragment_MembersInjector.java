@@ -15,7 +15,7 @@ public final class JobsFavoritesWithToolbarFragment_MembersInjector
         implements MembersInjector<JobsFavoritesWithToolbarFragment> {
   private final Provider<EventTracker> eventsTrackerProvider;
   private final Provider<Bus> busProvider;
-  private final Provider<JobsFavoritesDelegatesAdapter> homesFavoritesAdapterProvider;
+  private final Provider<JobsFavoritesDelegatesAdapter> favoritesAdapterProvider;
   private final Provider<JobsFavoritesPresenter> presenterProvider;
 
   /**
@@ -25,21 +25,21 @@ public final class JobsFavoritesWithToolbarFragment_MembersInjector
   public JobsFavoritesWithToolbarFragment_MembersInjector(
       Provider<EventTracker> eventsTrackerProvider,
       Provider<Bus> busProvider,
-      Provider<JobsFavoritesDelegatesAdapter> homesFavoritesAdapterProvider,
+      Provider<JobsFavoritesDelegatesAdapter> favoritesAdapterProvider,
       Provider<JobsFavoritesPresenter> presenterProvider) {
     this.eventsTrackerProvider = eventsTrackerProvider;
     this.busProvider = busProvider;
-    this.homesFavoritesAdapterProvider = homesFavoritesAdapterProvider;
+    this.favoritesAdapterProvider = favoritesAdapterProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<JobsFavoritesWithToolbarFragment> create(
       Provider<EventTracker> eventsTrackerProvider,
       Provider<Bus> busProvider,
-      Provider<JobsFavoritesDelegatesAdapter> homesFavoritesAdapterProvider,
+      Provider<JobsFavoritesDelegatesAdapter> favoritesAdapterProvider,
       Provider<JobsFavoritesPresenter> presenterProvider) {
     return new JobsFavoritesWithToolbarFragment_MembersInjector(
-        eventsTrackerProvider, busProvider, homesFavoritesAdapterProvider, presenterProvider);
+        eventsTrackerProvider, busProvider, favoritesAdapterProvider, presenterProvider);
   }
 
   /**
@@ -49,12 +49,12 @@ public final class JobsFavoritesWithToolbarFragment_MembersInjector
   public static MembersInjector<JobsFavoritesWithToolbarFragment> create(
       javax.inject.Provider<EventTracker> eventsTrackerProvider,
       javax.inject.Provider<Bus> busProvider,
-      javax.inject.Provider<JobsFavoritesDelegatesAdapter> homesFavoritesAdapterProvider,
+      javax.inject.Provider<JobsFavoritesDelegatesAdapter> favoritesAdapterProvider,
       javax.inject.Provider<JobsFavoritesPresenter> presenterProvider) {
     return new JobsFavoritesWithToolbarFragment_MembersInjector(
         Providers.asDaggerProvider(eventsTrackerProvider),
         Providers.asDaggerProvider(busProvider),
-        Providers.asDaggerProvider(homesFavoritesAdapterProvider),
+        Providers.asDaggerProvider(favoritesAdapterProvider),
         Providers.asDaggerProvider(presenterProvider));
   }
 
@@ -64,7 +64,7 @@ public final class JobsFavoritesWithToolbarFragment_MembersInjector
     // call, so an unscoped binding gives each fragment its own instance.
     BaseFragment_MembersInjector.injectEventsTracker(instance, eventsTrackerProvider.get());
     FavoritesWithToolbarFragment_MembersInjector.injectBus(instance, busProvider.get());
-    injectHomesFavoritesAdapter(instance, homesFavoritesAdapterProvider.get());
+    injectFavoritesAdapter(instance, favoritesAdapterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 
@@ -72,10 +72,10 @@ public final class JobsFavoritesWithToolbarFragment_MembersInjector
    * Static, so another injector can set this field without building this one. It writes a
    * package-private field, so this class must stay in the fragment's package.
    */
-  public static void injectHomesFavoritesAdapter(
+  public static void injectFavoritesAdapter(
       JobsFavoritesWithToolbarFragment instance,
-      JobsFavoritesDelegatesAdapter homesFavoritesAdapter) {
-    instance.homesFavoritesAdapter = homesFavoritesAdapter;
+      JobsFavoritesDelegatesAdapter favoritesAdapter) {
+    instance.favoritesAdapter = favoritesAdapter;
   }
 
   public static void injectPresenter(

@@ -40,7 +40,7 @@ public class FavoriteDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite_detail);
 
-        setActionBarTitle(com.pelvolix.android.apps.jobs.R.string.title_bar_favorite_jobs);
+        setActionBarTitle(R.string.title_bar_favorite_jobs);
 
         // On first launch the ad list and position come from the intent extras. After recreation
         // they come from saved state under the same keys.

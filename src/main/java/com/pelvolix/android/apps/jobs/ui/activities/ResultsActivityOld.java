@@ -267,11 +267,11 @@ public class ResultsActivityOld extends BaseCommonActivity implements ResultsMai
         // are reset so the old ones don't apply to the new terms.
         if (!StringHelper.isNullOrEmpty(what.trim())) {
             resetPush();
-            ResultsActivityOld.this.query.setWhat(what);
-            ResultsActivityOld.this.query.setWhere(where);
-            ResultsActivityOld.this.query.setSuggester(suggester.ordinal());
-            ResultsActivityOld.this.query.setQueryId(null);
-            ResultsActivityOld.this.query.setPushNotificationId(null);
+            query.setWhat(what);
+            query.setWhere(where);
+            query.setSuggester(suggester.ordinal());
+            query.setQueryId(null);
+            query.setPushNotificationId(null);
 
             filtersService.reset();
 
@@ -402,7 +402,7 @@ public class ResultsActivityOld extends BaseCommonActivity implements ResultsMai
     }
 
     /**
-     * Forwards results to the detail fragments in dual pane mode and reloads the list after request code 10 succeeds.
+     * Forwards results to the detail fragments in dual pane mode and reloads the list after the filters screen succeeds.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -417,10 +417,10 @@ public class ResultsActivityOld extends BaseCommonActivity implements ResultsMai
             }
         }
 
-        // Request code 10 with RESULT_OK reloads the results. If a list fragment exists it handles
+        // The filters screen returning RESULT_OK reloads the results. If a list fragment exists it handles
         // the result. Otherwise the query is rebuilt from the search view and a new list is
         // loaded, dropping the push values as performSearch does.
-        if (10 == requestCode
+        if (FiltersActivity.REQUEST_CODE == requestCode
                 && Activity.RESULT_OK == resultCode) {
             ResultsListFragment resultsListFragment = (ResultsListFragment) getSupportFragmentManager().findFragmentByTag(TAG_RESULTS_LIST_FRAGMENT);
             if (resultsListFragment != null) {

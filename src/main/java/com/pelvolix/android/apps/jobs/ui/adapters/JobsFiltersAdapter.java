@@ -71,8 +71,7 @@ public class JobsFiltersAdapter extends FiltersAdapter {
     }
 
     private void addOptionFilter(String filterName, String title, OptionFilter option, List<Filter> filters) {
-        OptionFilter allWithFilterName = option;
-        Filter filter = FilterRowFactory.build(FilterType.OPTION, filterName, title, allWithFilterName);
+        Filter filter = FilterRowFactory.build(FilterType.OPTION, filterName, title, option);
         filters.add(filter);
     }
 
@@ -125,11 +124,9 @@ public class JobsFiltersAdapter extends FiltersAdapter {
     }
 
     private String getRangeSelectedFormatted(int resId, String value) {
-        String filterSelectedAs = value.isEmpty() ?
+        return value.isEmpty() ?
                 getString(resId, getString(R.string.filter_selection_any)).toLowerCase() :
                 getString(resId, value).toLowerCase();
-
-        return filterSelectedAs;
     }
 
     public void update(JobsFilters filters) {

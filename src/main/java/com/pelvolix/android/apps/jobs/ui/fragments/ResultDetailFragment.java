@@ -45,11 +45,11 @@ public class ResultDetailFragment
     @Override protected void loadArguments() {
         // getArguments() is null if the fragment was not built through newInstance, and this line
         // then throws.
-        jobsAd = (JobsAd) getArguments().getParcelable("ad");
+        jobsAd = getArguments().getParcelable("ad");
     }
 
     @Override protected void loadSavedInstance(Bundle savedInstanceState) {
-        jobsAd = (JobsAd) savedInstanceState.getParcelable("ad");
+        jobsAd = savedInstanceState.getParcelable("ad");
     }
 
     @Override protected void saveInstance(Bundle outState) {

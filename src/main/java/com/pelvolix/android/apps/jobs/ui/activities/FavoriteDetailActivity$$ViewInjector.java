@@ -13,7 +13,7 @@ public class FavoriteDetailActivity$$ViewInjector<T extends FavoriteDetailActivi
     View view;
     // findRequiredView throws when the id is missing from the source. The layout must therefore
     // already be inflated.
-    view = (View) finder.findRequiredView(source, R.id.favorite_pager, "field 'favoritePager'");
+    view = finder.findRequiredView(source, R.id.favorite_pager, "field 'favoritePager'");
     target.favoritePager = (ViewPager) finder.castView(view, R.id.favorite_pager, "field 'favoritePager'");
   }
 

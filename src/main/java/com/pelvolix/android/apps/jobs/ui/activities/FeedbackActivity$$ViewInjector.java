@@ -16,9 +16,9 @@ public class FeedbackActivity$$ViewInjector<T extends FeedbackActivity> implemen
   @Override
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.feedback_radiogroup, "field 'feedBackRadiogroup'");
+    view = finder.findRequiredView(source, R.id.feedback_radiogroup, "field 'feedBackRadiogroup'");
     target.feedBackRadiogroup = (RadioGroup) finder.castView(view, R.id.feedback_radiogroup, "field 'feedBackRadiogroup'");
-    view = (View) finder.findRequiredView(source, R.id.tell_us_more_edit_text, "field 'tellUsMoreEditText'");
+    view = finder.findRequiredView(source, R.id.tell_us_more_edit_text, "field 'tellUsMoreEditText'");
     target.tellUsMoreEditText = (EditText) finder.castView(view, R.id.tell_us_more_edit_text, "field 'tellUsMoreEditText'");
   }
 

@@ -21,7 +21,7 @@ public class RecentSearchesActivity$$ViewInjector<T extends RecentSearchesActivi
         View view;
         // findRequiredView fails if the id is absent from the layout. The text names the field and
         // method in that error.
-        view = (View) finder.findRequiredView(source, R.id.recent_searches_listview, "field 'recentSearchesListView' and method 'onRecentSearchClick'");
+        view = finder.findRequiredView(source, R.id.recent_searches_listview, "field 'recentSearchesListView' and method 'onRecentSearchClick'");
         target.recentSearchesListView = (ListView) finder.castView(view, R.id.recent_searches_listview, "field 'recentSearchesListView'");
         ((AdapterView<?>) view).setOnItemClickListener(
             new AdapterView.OnItemClickListener() {
@@ -36,7 +36,7 @@ public class RecentSearchesActivity$$ViewInjector<T extends RecentSearchesActivi
                     target.onRecentSearchClick(p2);
                 }
             });
-        view = (View) finder.findRequiredView(source, R.id.total_recent_searches_text, "field 'totalRecentSearchesText'");
+        view = finder.findRequiredView(source, R.id.total_recent_searches_text, "field 'totalRecentSearchesText'");
         target.totalRecentSearchesText = (TextView) finder.castView(view, R.id.total_recent_searches_text, "field 'totalRecentSearchesText'");
     }
 

@@ -19,9 +19,9 @@ public class RecentSearchesAdapter$ViewHolder$$ViewInjector<T extends RecentSear
         View view;
         // Both views are required. A row layout lacking either id fails when the first holder is
         // built, and the message names the field.
-        view = (View) finder.findRequiredView(source, R.id.search_title_text, "field 'searchTitle'");
+        view = finder.findRequiredView(source, R.id.search_title_text, "field 'searchTitle'");
         target.searchTitle = (TextView) finder.castView(view, R.id.search_title_text, "field 'searchTitle'");
-        view = (View) finder.findRequiredView(source, R.id.search_date_text, "field 'searchPostDateText'");
+        view = finder.findRequiredView(source, R.id.search_date_text, "field 'searchPostDateText'");
         target.searchPostDateText = (TextView) finder.castView(view, R.id.search_date_text, "field 'searchPostDateText'");
     }
 

@@ -108,11 +108,11 @@ public class RecentSearchesAdapter extends BaseAdapter {
 
         // Plural resources are passed from months down to seconds, one per unit stringHelper may
         // pick.
-        String datePublisedText = stringHelper.formatDateTime(recentSearch.getDateTime(),
+        String dateText = stringHelper.formatDateTime(recentSearch.getDateTime(),
                 R.plurals.time_month, R.plurals.time_week, R.plurals.time_day, R.plurals
                         .time_hour, R.plurals.time_minute, R.plurals.time_second);
 
-        holder.searchPostDateText.setText(datePublisedText);
+        holder.searchPostDateText.setText(dateText);
 
         return convertView;
     }

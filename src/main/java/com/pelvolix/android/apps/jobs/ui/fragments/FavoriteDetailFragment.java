@@ -65,11 +65,11 @@ public class FavoriteDetailFragment extends Fragment {
      * this fragment through here, or jobsAd stays null when the draw methods run.
      */
     public static FavoriteDetailFragment newInstance(JobsAd jobsAd) {
-        FavoriteDetailFragment listingDetailFragment = new FavoriteDetailFragment();
+        FavoriteDetailFragment fragment = new FavoriteDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable("ad", jobsAd);
-        listingDetailFragment.setArguments(args);
-        return listingDetailFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.pelvolix.android.apps.commons.R
 abstract class PolicyActivity : Activity() {
 
     /** The terms of service shown on the screen. */
-    abstract val tOSText: String
+    abstract val tosText: String
 
     /** The privacy consent asked in the dialog. */
     abstract val privacyConsentDialogText: String
@@ -25,7 +25,7 @@ abstract class PolicyActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_policy)
-        findViewById<TextView>(R.id.policy_terms_text)!!.text = tOSText
+        findViewById<TextView>(R.id.policy_terms_text)!!.text = tosText
         findViewById<Button>(R.id.policy_accept_button)!!.setOnClickListener { accept() }
         consentDialog = AlertDialog.Builder(this)
                 .setMessage(privacyConsentDialogText)

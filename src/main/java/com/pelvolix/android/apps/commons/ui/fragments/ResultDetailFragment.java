@@ -153,7 +153,7 @@ public abstract class ResultDetailFragment<A extends Ad> extends BaseToolbarFrag
         if (item.getItemId() == R.id.menu_favorite) {
             // The new state arrives through the listener. The flag, presenter, icon and bus are
             // updated only then, and the bus event lets other screens refresh their favourites.
-            toogleFavorite(getAd(), new Ad.OnAdChangedListener<A>() {
+            toggleFavorite(getAd(), new Ad.OnAdChangedListener<A>() {
                 @Override
                 public void onAdChanged(A ad) {
                     isFavorite = ad.isFavorite();
@@ -281,7 +281,7 @@ public abstract class ResultDetailFragment<A extends Ad> extends BaseToolbarFrag
 
     protected abstract void addVisited(A ad);
 
-    protected abstract void toogleFavorite(A ad, Ad.OnAdChangedListener<A> listener);
+    protected abstract void toggleFavorite(A ad, Ad.OnAdChangedListener<A> listener);
 
 
     private class BaseWebViewClient extends WebViewClient {

@@ -56,7 +56,7 @@ public abstract class ResultsListFragment<A extends Ad, AR extends AdsResponse<A
 
     protected abstract RecyclerView getRecyclerView();
 
-    protected abstract LoadingView getLoadingViews();
+    protected abstract LoadingView getLoadingView();
 
     @Override
     protected String getToolbarTag() {
@@ -148,12 +148,12 @@ public abstract class ResultsListFragment<A extends Ad, AR extends AdsResponse<A
 
     @Override
     public void showLoading() {
-        getLoadingViews().show();
+        getLoadingView().show();
     }
 
     @Override
     public void hideLoading() {
-        getLoadingViews().hide();
+        getLoadingView().hide();
     }
 
     @Override

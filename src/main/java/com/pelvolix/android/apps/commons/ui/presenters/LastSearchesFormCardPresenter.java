@@ -106,13 +106,13 @@ public abstract class LastSearchesFormCardPresenter<Q extends Query, AR extends 
             return;
         }
         Q query = viewer.getQuery();
-        if (!isQueryFullfilled(query)) {
+        if (!isQueryFulfilled(query)) {
             viewer.cleanTotalResults();
             viewer.loadingTotalResults(false);
             return;
         }
         viewer.loadingTotalResults(true);
-        adController.getFilters(getRequesFiltersMetadata(query), (ControllerCallback) new ControllerCallback<AR>() {
+        adController.getFilters(getRequestFiltersMetadata(query), (ControllerCallback) new ControllerCallback<AR>() {
             @Override
             public void onSuccess(AR response) {
                 viewer.loadingTotalResults(false);
@@ -128,8 +128,8 @@ public abstract class LastSearchesFormCardPresenter<Q extends Query, AR extends 
     }
 
     /** Whether the fields are enough to ask for a count. */
-    protected abstract boolean isQueryFullfilled(Q query);
+    protected abstract boolean isQueryFulfilled(Q query);
 
     /** The count request for the fields. */
-    protected abstract RequestMetaData getRequesFiltersMetadata(Q query);
+    protected abstract RequestMetaData getRequestFiltersMetadata(Q query);
 }

@@ -9,7 +9,7 @@ class JobsPolicyActivity : PolicyActivity() {
      * Both texts are read from resources on every access, so they follow the current
      * configuration.
      */
-    override val tOSText: String
+    override val tosText: String
         get() = resources.getText(R.string.gdpr_apps_continue_terms).toString()
 
     override val privacyConsentDialogText: String

@@ -42,7 +42,7 @@ public class JobsWebPageFragment extends WebPageFragment<JobsAd> {
      * Only onSuccess is overridden, so the listener hears about the new ad state only after a
      * successful toggle.
      */
-    @Override protected void toogleFavorite(JobsAd ad,
+    @Override protected void toggleFavorite(JobsAd ad,
             final Ad.OnAdChangedListener<JobsAd> listener) {
         ControllerCallback<JobsAd> callback = new ControllerCallback<JobsAd>() {
             @Override public void onSuccess(JobsAd result) {

@@ -66,7 +66,7 @@ public class ResultDetailFragment
         return jobsAd;
     }
 
-    @Override protected void toogleFavorite(JobsAd jobsAd,
+    @Override protected void toggleFavorite(JobsAd jobsAd,
             final Ad.OnAdChangedListener<JobsAd> listener) {
         ControllerCallback<JobsAd> callback = new ControllerCallback<JobsAd>() {
             @Override public void onSuccess(JobsAd jobsAd) {

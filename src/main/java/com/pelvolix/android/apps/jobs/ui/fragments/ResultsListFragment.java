@@ -77,7 +77,7 @@ public class ResultsListFragment
         return resultsRecyclerView;
     }
 
-    @Override protected LoadingView getLoadingViews() {
+    @Override protected LoadingView getLoadingView() {
         return loadingView;
     }
 

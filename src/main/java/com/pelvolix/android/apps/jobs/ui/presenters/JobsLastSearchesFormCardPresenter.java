@@ -105,7 +105,7 @@ public class JobsLastSearchesFormCardPresenter extends LastSearchesFormCardPrese
     }
 
     @Override
-    protected boolean isQueryFullfilled(JobsQuery query) {
+    protected boolean isQueryFulfilled(JobsQuery query) {
         // A query counts as fulfilled only if what or where is non-empty and the device is online.
         // TextUtils.isEmpty treats null as empty. For example, what="" and where="Madrid" while
         // online gives true; the same query offline gives false.
@@ -115,7 +115,7 @@ public class JobsLastSearchesFormCardPresenter extends LastSearchesFormCardPrese
     }
 
     @Override
-    protected RequestMetaData getRequesFiltersMetadata(JobsQuery query) {
+    protected RequestMetaData getRequestFiltersMetadata(JobsQuery query) {
         // The filters map is always empty here, so only what and where reach the request.
         HashMap<String, String> filtersMap = new HashMap<>();
         return new JobsRequestMetaData(RequestMetaData.TYPE_SINGLE)

@@ -32,7 +32,7 @@ public class ProductsRequest {
   private Map<String, String> filters;
   private Callback<ProductListCategories> callbackCategories;
   /**
-   * -1 means unset. report refuses to run while reportId still holds this value.
+   * NO_ID means unset. report refuses to run while reportId still holds this value.
    */
   private int reportId = Constants.NO_ID;
   private boolean prefetch;
